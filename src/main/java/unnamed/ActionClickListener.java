@@ -1,0 +1,277 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import quavotro.antispy.R;
+import quavotro.antispy.ui.activities.FirewallActivity;
+import quavotro.antispy.util.VpnUtil;
+
+import java.net.InetAddress;
+import java.util.ArrayList;
+
+public final class ActionClickListener implements View.OnClickListener {
+   public final int kind;
+   public final Object values;
+   public final Object values2;
+
+   public ActionClickListener(int kind, Object values, Object values2) {
+      this.kind = kind;
+      this.values = values;
+      this.values2 = values2;
+   }
+
+   /**
+    * kind decides how values and values2 are cast: 0 edits a firewall setting, 1 saves a toggle
+    * dialog, 2 opens a log item, and any other value flips a list checkbox.
+    */
+   public final void onClick(View view) {
+      int kind = this.kind;
+      Object values2 = this.values2;
+      Object values = this.values;
+      switch(kind) {
+      case 0:
+         SettingsDialog dialog = (SettingsDialog)values;
+         TextInputEditText input = (TextInputEditText)((TaggedDelegate)values2).target;
+         String text;
+         // Null input becomes an empty string, so each option then takes its empty branch.
+         if (input.getText() != null) {
+            text = input.getText().toString().trim();
+         } else {
+            text = "";
+         }
+
+         FirewallSettings settings = dialog.settings;
+         int option = settings.option;
+         FirewallActivity activity = settings.activity;
+         // Every option that saves breaks out of this block to send the restart broadcast and
+         // dismiss. Rejected input returns early, so nothing is stored and no restart is sent.
+         settingsSaved: {
+            switch(option) {
+            case 1:
+               if (!TextUtils.isEmpty(text)) {
+                  activity.binding.nameView.setText(text);
+               } else {
+                  activity.binding.nameView.setText("-");
+               }
+
+               activity.prefsEditor.putString("HDKqNjBjtE", text).apply();
+               break settingsSaved;
+            case 2:
+               // When empty, options 2 and 5 store null, option 4 stores an empty string, and
+               // options 3 and 6 store the default literal shown.
+               if (TextUtils.isEmpty(text)) {
+                  activity.binding.dns1View.setText("-");
+                  activity.prefsEditor.putString("7pOKLz2ccU", null).apply();
+               } else if (!VpnUtil.isNumeric(text)) {
+                  Toast.makeText(activity, activity.getString(R.string.bad_address), 0).show();
+                  dialog.dismiss();
+                  return;
+               } else {
+                  activity.binding.dns1View.setText(text);
+                  activity.prefsEditor.putString("7pOKLz2ccU", text).apply();
+               }
+
+               break settingsSaved;
+            case 3:
+               if (TextUtils.isEmpty(text)) {
+                  activity.binding.dns2View.setText("10.1.10.1");
+                  activity.prefsEditor.putString("8Cuw0nm79Y", "10.1.10.1").apply();
+               } else if (!VpnUtil.isNumeric(text)) {
+                  Toast.makeText(activity, activity.getString(R.string.bad_address), 0).show();
+                  dialog.dismiss();
+                  return;
+               } else {
+                  try {
+                     // Options 3 and 6 also resolve the text. A loopback or any-local address is
+                     // rejected with the same toast, and any exception closes the dialog with no
+                     // message.
+                     InetAddress address = InetAddress.getByName(text);
+                     if (!address.isLoopbackAddress() && !address.isAnyLocalAddress()) {
+                        activity.binding.dns2View.setText(text);
+                        activity.prefsEditor.putString("8Cuw0nm79Y", text).apply();
+                        break settingsSaved;
+                     }
+
+                     Toast.makeText(activity, activity.getString(R.string.bad_address), 0).show();
+                     dialog.dismiss();
+                     return;
+                  } catch (Exception e) {
+                     dialog.dismiss();
+                     return;
+                  }
+               }
+
+               break settingsSaved;
+            case 4:
+               if (TextUtils.isEmpty(text)) {
+                  activity.binding.dns3View.setText("-");
+                  activity.prefsEditor.putString("YMzH9ilTI4", text).apply();
+               } else if (!VpnUtil.isNumeric(text)) {
+                  Toast.makeText(activity, activity.getString(R.string.bad_address), 0).show();
+                  dialog.dismiss();
+                  return;
+               } else {
+                  activity.binding.dns3View.setText(text);
+                  activity.prefsEditor.putString("YMzH9ilTI4", text).apply();
+               }
+
+               break settingsSaved;
+            case 5:
+               if (TextUtils.isEmpty(text)) {
+                  activity.binding.dns4View.setText("-");
+                  activity.prefsEditor.putString("rUpHTqLETV", null).apply();
+               } else if (!VpnUtil.isNumeric(text)) {
+                  Toast.makeText(activity, activity.getString(R.string.bad_address), 0).show();
+                  dialog.dismiss();
+                  return;
+               } else {
+                  activity.binding.dns4View.setText(text);
+                  activity.prefsEditor.putString("rUpHTqLETV", text).apply();
+               }
+
+               break settingsSaved;
+            case 6:
+               if (TextUtils.isEmpty(text)) {
+                  activity.binding.dns5View.setText("fd00:1:fd00:1:fd00:1:fd00:1");
+                  activity.prefsEditor.putString("sZKwwLYNn2", "fd00:1:fd00:1:fd00:1:fd00:1").apply();
+               } else if (!VpnUtil.isNumeric(text)) {
+                  Toast.makeText(activity, activity.getString(R.string.bad_address), 0).show();
+                  dialog.dismiss();
+                  return;
+               } else {
+                  try {
+                     InetAddress address = InetAddress.getByName(text);
+                     if (!address.isLoopbackAddress() && !address.isAnyLocalAddress()) {
+                        activity.binding.dns5View.setText(text);
+                        activity.prefsEditor.putString("sZKwwLYNn2", text).apply();
+                        break settingsSaved;
+                     }
+
+                     Toast.makeText(activity, activity.getString(R.string.bad_address), 0).show();
+                     dialog.dismiss();
+                     return;
+                  } catch (Exception e) {
+                     dialog.dismiss();
+                     return;
+                  }
+               }
+
+               break settingsSaved;
+            case 7:
+               if (TextUtils.isEmpty(text)) {
+                  activity.binding.portView.setText("-");
+                  // An empty port is stored as 0.
+                  activity.prefsEditor.putInt("FDguxwMskM", 0).apply();
+               } else {
+                  activity.binding.portView.setText(text);
+                  // Text that is not a decimal int, or that falls outside the int range, makes
+                  // parseInt throw, and this handler does not catch it.
+                  activity.prefsEditor.putInt("FDguxwMskM", Integer.parseInt(text)).apply();
+               }
+
+               break settingsSaved;
+            default:
+               if (!TextUtils.isEmpty(text)) {
+                  activity.binding.valueView.setText(text);
+               } else {
+                  activity.binding.valueView.setText("-");
+               }
+
+               // Unlike the DNS options, every other option saves whatever text was entered,
+               // including an empty string.
+               activity.prefsEditor.putString("aEY0Hzqp0s", text).apply();
+               break settingsSaved;
+            }
+         }
+
+         // setPackage limits delivery of the broadcast to this app.
+         activity.sendBroadcast(new Intent("action_restart_firewall").setPackage(activity.getPackageName()));
+         dialog.dismiss();
+         return;
+      case 1:
+         ToggleDialog toggleDialog = (ToggleDialog)values;
+         SharedPreferences.Editor editor = (SharedPreferences.Editor)values2;
+         String type = toggleDialog.type;
+         // Each known type writes four ints under its own keys. Any other type writes nothing and
+         // leaves the dialog open.
+         if (type.equals("cam")) {
+            editor.putInt("NLDDYd4qtb", toggleDialog.value1);
+            editor.putInt("omg1UcfC5Q", toggleDialog.value2);
+            editor.putInt("hYZuwvrFXM", toggleDialog.value3);
+            editor.putInt("UdakolW9Rb", toggleDialog.value4);
+            editor.apply();
+            toggleDialog.dismiss();
+         } else if (type.equals("mic")) {
+            editor.putInt("4x6gB0gE9b", toggleDialog.value1);
+            editor.putInt("ScHucv39Bl", toggleDialog.value2);
+            editor.putInt("JrCV63cu81", toggleDialog.value3);
+            editor.putInt("9XNFAxRdwb", toggleDialog.value4);
+            editor.apply();
+            toggleDialog.dismiss();
+         } else if (type.equals("location")) {
+            editor.putInt("10gOFflPNy", toggleDialog.value1);
+            editor.putInt("TLZ2PyYoTI", toggleDialog.value2);
+            editor.putInt("PVa5P4rdCu", toggleDialog.value3);
+            editor.putInt("6hHbfuIwXn", toggleDialog.value4);
+            editor.apply();
+            toggleDialog.dismiss();
+         }
+
+         return;
+      case 2:
+         AppLogsPresenter presenter = (AppLogsPresenter)values;
+         ScanItem scanItem = (ScanItem)values2;
+         // The item is handled at once when locked is set or the stored firewallTime counts as
+         // recent. Otherwise an AdDialog is shown, and the item is handed to ReadyNotifier.
+         if (presenter.locked) {
+            presenter.handleItem(scanItem);
+            return;
+         } else {
+            ActivationStateStore store = presenter.store;
+            String time = (String)store.firewallTime;
+            boolean recent;
+            if (time != null) {
+               recent = store.isRecentTimestamp(time);
+            } else {
+               recent = false;
+            }
+
+            if (recent) {
+               presenter.handleItem(scanItem);
+               return;
+            } else {
+               Activity hostActivity = presenter.activity;
+               String message = hostActivity.getString(R.string.watch_ad_and_activate);
+               ListenerAdapter listenerAdapter = new ListenerAdapter(12, presenter);
+               ReadyNotifier readyNotifier = new ReadyNotifier(9, presenter, scanItem);
+               DispatchAdapter dispatchAdapter = new DispatchAdapter(27);
+               (new AdDialog(hostActivity, message, true, listenerAdapter, readyNotifier, dispatchAdapter)).show();
+               return;
+            }
+         }
+      default:
+         AppsListAdapter adapter = (AppsListAdapter)values;
+         ListItem listItem = (ListItem)values2;
+         ArrayList checked = adapter.checked;
+         boolean isChecked;
+         // The flag at this position must be a non-null Boolean to unbox. The flipped value goes
+         // to both the view and the list so they stay in step.
+         if (!(Boolean)checked.get(listItem.getPosition())) {
+            isChecked = true;
+         } else {
+            isChecked = false;
+         }
+
+         AppsListAdapter.setChecked(listItem, isChecked);
+         checked.set(listItem.getPosition(), isChecked);
+      }
+
+   }
+}

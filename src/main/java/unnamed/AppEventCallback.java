@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public interface AppEventCallback {
+    void onAppEvent(String name, Bundle data);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface LifecycleCallbacks
+{
+    void onDestroy();
+    
+    void onStart();
+    
+    void onStop();
+}

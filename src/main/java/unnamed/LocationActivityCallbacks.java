@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.provider.Settings;
+
+import quavotro.antispy.ui.activities.LocationActivity;
+import quavotro.antispy.ui.views.SilentSwitch;
+
+import j$.util.Objects;
+
+public final class LocationActivityCallbacks implements ResultListener, CancelListener, OpenSettingsListener, EnableListener, ErrorListener, DialogListener {
+    public final int mode;
+    public final LocationActivity activity;
+
+
+    public LocationActivityCallbacks(LocationActivity activity, int mode) {
+        this.mode = mode;
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object value) {
+        LocationActivity activity = this.activity;
+        ActivityResult result = (ActivityResult) value;
+        switch(this.mode) {
+            case 0: {
+                int flag = LocationActivity.DEFAULT_FLAG;
+                if (activity.hasUsageStatsPermission()) {
+                    activity.setWhitelistActive(true);
+                } else {
+                    activity.binding.locationSwitch.setChecked(false);
+                }
+                break;
+            }
+            case 1: {
+                if (activity.hasUsageStatsPermission()) {
+                    if (activity.hasFineLocationPermission()) {
+                        SharedPreferences preferences = activity.prefs;
+                        Objects.requireNonNull(activity.sharedPrefsGuard);
+                        if (preferences.getBoolean("", false)) {
+                            activity.startMonitoringLocation();
+                        }
+                        activity.prefsEditor.putBoolean("", false).apply();
+                    } else {
+                        activity.showPermissionDialog(3);
+                    }
+                } else {
+                    SilentSwitch silentSwitch = activity.binding.silentSwitch;
+                    SharedPreferences preferences = activity.prefs;
+                    Objects.requireNonNull(activity.sharedPrefsGuard);
+                    silentSwitch.setCheckedSilently(preferences.getBoolean("", true));
+                }
+                break;
+            }
+            default: {
+                int flag = LocationActivity.DEFAULT_FLAG;
+                if (Settings.canDrawOverlays(activity)) {
+                    SharedPreferences.Editor editor = activity.secondaryPrefsEditor;
+                    PreferenceUtils.setFlag(activity.sharedPrefsGuard, editor, "", true);
+                    activity.binding.overlaySwitch.setChecked(true);
+                } else {
+                    activity.binding.overlaySwitch.setChecked(false);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void openSettings() {
+        LocationActivity activity = this.activity;
+        switch(this.mode) {
+            case 3: {
+                int flag = LocationActivity.DEFAULT_FLAG;
+                ContentResolver resolver = activity.getApplicationContext().getContentResolver();
+                int developmentEnabled = Settings.Secure.getInt(resolver, "development_settings_enabled", 0);
+                if (developmentEnabled != 0) {
+                    try {
+                        activity.startActivity(new Intent("android.settings.APPLICATION_DEVELOPMENT_SETTINGS"));
+                        activity.pendingPermissionCheck = true;
+                    } catch (Exception e) {
+                        Dialog dialog = new MockLocationDialog(activity, true, new LocationActivityCallbacks(activity, 8));
+                        dialog.setOnCancelListener(new LocationCancelListener(activity, 3));
+                        dialog.show();
+                    }
+                } else {
+                    Dialog dialog = new MockLocationDialog(activity, true, new LocationActivityCallbacks(activity, 8));
+                    dialog.setOnCancelListener(new LocationCancelListener(activity, 3));
+                    dialog.show();
+                }
+                break;
+            }
+            case 6:
+                Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + activity.getPackageName()));
+                activity.overlayLauncher.launch(intent, null);
+                break;
+            default: {
+                int flag = LocationActivity.DEFAULT_FLAG;
+                activity.startActivity(new Intent("android.settings.SETTINGS"));
+            }
+        }
+
+    }
+
+    @Override
+    public void onEnableLocation() {
+        LocationActivity activity = this.activity;
+        activity.deviceHelper.logEvent("activate_location_white_list");
+        if (activity.hasUsageStatsPermission()) {
+            activity.setWhitelistActive(true);
+            return;
+        }
+        activity.showUsagePermissionDialog(false);
+    }
+
+    @Override
+    public void onCancel() {
+        LocationActivity activity = this.activity;
+        switch(this.mode) {
+            case 5:
+                activity.binding.locationSwitch.setChecked(false);
+                break;
+            default:
+                SilentSwitch silentSwitch = activity.binding.silentSwitch;
+                SharedPreferences preferences = activity.prefs;
+                Objects.requireNonNull(activity.sharedPrefsGuard);
+                silentSwitch.setCheckedSilently(preferences.getBoolean("", true));
+                activity.binding.locationSwitch.setChecked(false);
+        }
+
+    }
+}

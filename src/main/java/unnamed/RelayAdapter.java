@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class RelayAdapter extends er5 {
+    public RelayAdapter(StreamSource source) {
+        super(source);
+    }
+}

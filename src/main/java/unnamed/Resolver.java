@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Resolver {
+	Object resolve(Operation share, ContinuationImpl contImpl);ResolverData getData();
+}

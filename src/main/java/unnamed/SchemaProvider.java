@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Subclasses supply the schema through createSchema.
+ */
+public abstract class SchemaProvider extends ProviderBase {
+    public abstract Schema createSchema();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface SeekableSource extends SeekPointProvider {
+
+    long getDurationUs();
+
+    long seekPosition(long position);
+
+    int getIndex();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A Source subtype that declares no members of its own.
+ */
+public interface TaggedSource extends Source {
+}

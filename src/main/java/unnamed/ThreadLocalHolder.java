@@ -1,0 +1,16 @@
+package unnamed;
+
+public abstract class ThreadLocalHolder {
+    public static final ThreadLocal currentHolder = new ThreadLocal<>();
+
+    public static EventLoop getCurrent() {
+        ThreadLocal holder = currentHolder;
+        EventLoop loop = (EventLoop) holder.get();
+        if (loop == null) {
+            loop = new ThreadEventLoop(Thread.currentThread());
+            holder.set(loop);
+        }
+
+        return loop;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Every call rethrows the stored error unchanged, checked or not, without wrapping it.
+ */
+public final class ThrowingHandler implements SuspendFunction2 {
+	public final Throwable error;
+
+	public ThrowingHandler(Throwable th) {
+		this.error = th;
+	}
+
+	@Override
+	public final Object handle(Object obj, Continuation continuation) {
+		try {
+			throw this.error;
+		} catch (Throwable th) {
+			throw sneakyThrow(th);
+		}
+	}
+
+	// Throws any throwable without declaring it.
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Only passes owner to the base builder.
+ */
+public final class WrappedRequestBuilder extends BaseBuilder {
+    public WrappedRequestBuilder(BuilderOwner owner) {
+        super(owner);
+    }
+}
