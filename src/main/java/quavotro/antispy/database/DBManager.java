@@ -89,7 +89,7 @@ public abstract class DBManager extends BaseDatabase {
      * between updating one flag on that row and inserting a new row.
      */
     public static boolean hasFirewallApp(final Context context, final String appPackageName) {
-        BaseDatabase database = (BaseDatabase) DBManager.getDatabase(context).getFirewallAppDao().database;
+        BaseDatabase database = (BaseDatabase) DBManager.getDatabase(context).getFirewallAppDao().primary;
         int i = 3 << 5;
         return (Boolean) ViewAnimations.runQuery(database, true, false, new WorkSpecQuery(appPackageName, 5));
     }
@@ -100,7 +100,7 @@ public abstract class DBManager extends BaseDatabase {
      */
     public static void setAppMobileBlocked(final Context context, final String appPackageName, final boolean isBlocked) {
         if (hasFirewallApp(context, appPackageName)) {
-            ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(context).getFirewallAppDao().database, false, true, new AppFlagUpdate(4, appPackageName, isBlocked));
+            ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(context).getFirewallAppDao().primary, false, true, new AppFlagUpdate(4, appPackageName, isBlocked));
         } else {
             // The insert takes its flags in the order screenOff, mobile, background, roaming,
             // wifi, so isBlocked sits in the second slot here.
@@ -110,7 +110,7 @@ public abstract class DBManager extends BaseDatabase {
 
     public static void setAppWifiBlocked(final Context context, final String appPackageName, final boolean isBlocked) {
         if (hasFirewallApp(context, appPackageName)) {
-            ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(context).getFirewallAppDao().database, false, true, new AppFlagUpdate(0, appPackageName, isBlocked));
+            ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(context).getFirewallAppDao().primary, false, true, new AppFlagUpdate(0, appPackageName, isBlocked));
         } else {
             // isBlocked goes in the last (wifi) slot. Roaming still starts as true on the new row.
             insertFirewallApp(context, appPackageName, false, false, false, true, isBlocked);
@@ -119,7 +119,7 @@ public abstract class DBManager extends BaseDatabase {
 
     public static void setAppRoamingBlocked(final Context context, final String appPackageName, final boolean isBlocked) {
         if (hasFirewallApp(context, appPackageName)) {
-            ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(context).getFirewallAppDao().database, false, true, new AppFlagUpdate(2, appPackageName, isBlocked));
+            ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(context).getFirewallAppDao().primary, false, true, new AppFlagUpdate(2, appPackageName, isBlocked));
         } else {
             // Here isBlocked replaces the roaming default of true, so a row created by this call
             // can start with every flag false.
@@ -129,7 +129,7 @@ public abstract class DBManager extends BaseDatabase {
 
     public static void setAppBackgroundBlocked(final Context context, final String appPackageName, final boolean isBlocked) {
         if (hasFirewallApp(context, appPackageName)) {
-            ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(context).getFirewallAppDao().database, false, true, new AppFlagUpdate(3, appPackageName, isBlocked));
+            ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(context).getFirewallAppDao().primary, false, true, new AppFlagUpdate(3, appPackageName, isBlocked));
         } else {
             // isBlocked goes in the third (background) slot, with roaming true as in the other
             // setters.
@@ -139,7 +139,7 @@ public abstract class DBManager extends BaseDatabase {
 
     public static void setAppScreenOffBlocked(final Context context, final String appPackageName, final boolean isBlocked) {
         if (hasFirewallApp(context, appPackageName)) {
-            BaseDatabase database = (BaseDatabase) DBManager.getDatabase(context).getFirewallAppDao().database;
+            BaseDatabase database = (BaseDatabase) DBManager.getDatabase(context).getFirewallAppDao().primary;
             AppFlagUpdate flagUpdate = new AppFlagUpdate(1, appPackageName, isBlocked);
             int i = 6 << 1;
             ViewAnimations.runQuery(database, false, true, flagUpdate);
@@ -158,6 +158,11 @@ public abstract class DBManager extends BaseDatabase {
         ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(context).getFirewallDnsDao().database, false, true, new WorkSpecQuery(record, 6));
     }
 
+    public static void insertBlockedDomain(final Context context, final String domain) {
+        ConfigQuery blockedDomainDao = DBManager.getDatabase(context).getFirewallDnsDao();
+        ViewAnimations.runQuery((BaseDatabase) blockedDomainDao.database, false, true, new InsertTask(3, blockedDomainDao, domain));
+    }
+
     public static List getAllDnsRecords(final Context context) {
         return (List) ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(context).getFirewallDnsDao().database, true, false, new DatabaseQuery(9));
     }
@@ -171,24 +176,24 @@ public abstract class DBManager extends BaseDatabase {
                                          final boolean backgroundBlock, final boolean roamingBlock, final boolean wifiBlock) {
         FirewallApp firewallApp = new FirewallApp();
         firewallApp.packageName = packageName;
-        firewallApp.screenOffBlock = screenOffBlock;
-        firewallApp.mobileBlock = mobileBlock;
-        firewallApp.backgroundBlock = backgroundBlock;
-        firewallApp.roamingBlock = roamingBlock;
-        firewallApp.wifiBlock = wifiBlock;
+        firewallApp.isWhitelist = screenOffBlock;
+        firewallApp.isDataDisallowed = mobileBlock;
+        firewallApp.notify = backgroundBlock;
+        firewallApp.saveLogs = roamingBlock;
+        firewallApp.isWifiDisallowed = wifiBlock;
         MultiRoleWrapper firewallAppDao = DBManager.getDatabase(context).getFirewallAppDao();
-        ViewAnimations.runQuery((BaseDatabase) firewallAppDao.database, false, true, new InsertTask(2, firewallAppDao, firewallApp));
+        ViewAnimations.runQuery((BaseDatabase) firewallAppDao.primary, false, true, new InsertTask(2, firewallAppDao, firewallApp));
     }
 
     public static void insertFirewallLog(final Context context, final FirewallLogItem firewallLogItem) {
         FirewallLog firewallLog = new FirewallLog();
         firewallLog.packageName = firewallLogItem.packageName;
-        firewallLog.details = firewallLogItem.details;
-        firewallLog.address = firewallLogItem.address;
+        firewallLog.domain = firewallLogItem.details;
+        firewallLog.ip = firewallLogItem.address;
         firewallLog.time = firewallLogItem.time;
         // The item stores blocked as an int and the row as a boolean. Only 1 becomes true, so 0, 2
         // or -1 are all stored as not blocked.
-        firewallLog.blocked = firewallLogItem.blocked == 1;
+        firewallLog.isRead = firewallLogItem.blocked == 1;
         EmptyStateView firewallLogDao = DBManager.getDatabase(context).getFirewallLogDao();
         ViewAnimations.runQuery((BaseDatabase) firewallLogDao.database, false, true, new InsertTask(5, firewallLogDao, firewallLog));
     }
@@ -234,17 +239,17 @@ public abstract class DBManager extends BaseDatabase {
      * row objects.
      */
     public static ArrayList getFirewallApps(final Context context) {
-        List<FirewallApp> firewallApps = (List<FirewallApp>) ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(context).getFirewallAppDao().database, true, false,
+        List<FirewallApp> firewallApps = (List<FirewallApp>) ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(context).getFirewallAppDao().primary, true, false,
                 new DatabaseQuery(7));
         ArrayList<FirewallAppItem> appItems = new ArrayList<>();
         for (FirewallApp app : firewallApps) {
             FirewallAppItem appItem = new FirewallAppItem();
             appItem.packageName = app.packageName;
-            appItem.screenOffBlock = app.screenOffBlock;
-            appItem.mobileBlock = app.mobileBlock;
-            appItem.backgroundBlock = app.backgroundBlock;
-            appItem.roamingBlock = app.roamingBlock;
-            appItem.wifiBlock = app.wifiBlock;
+            appItem.screenOffBlock = app.isWhitelist;
+            appItem.mobileBlock = app.isDataDisallowed;
+            appItem.backgroundBlock = app.notify;
+            appItem.roamingBlock = app.saveLogs;
+            appItem.wifiBlock = app.isWifiDisallowed;
             appItems.add(appItem);
         }
         return appItems;
@@ -262,12 +267,12 @@ public abstract class DBManager extends BaseDatabase {
             FirewallLogItem firewallLogItem = new FirewallLogItem();
             firewallLogItem.id = firewallLog.id;
             firewallLogItem.packageName = firewallLog.packageName;
-            firewallLogItem.address = firewallLog.address;
-            firewallLogItem.details = firewallLog.details;
+            firewallLogItem.address = firewallLog.ip;
+            firewallLogItem.details = firewallLog.domain;
             firewallLogItem.time = firewallLog.time;
             // This reverses the mapping in insertFirewallLog: stored true reads back as 1 and
             // false as 0. An item written with blocked = 2 therefore reads back as 0.
-            firewallLogItem.blocked = firewallLog.blocked ? 1 : 0;
+            firewallLogItem.blocked = firewallLog.isRead ? 1 : 0;
             firewallLogItems.add(firewallLogItem);
         }
         return firewallLogItems;
@@ -281,10 +286,10 @@ public abstract class DBManager extends BaseDatabase {
             FirewallLogItem firewallLogItem = new FirewallLogItem();
             firewallLogItem.id = firewallLog.id;
             firewallLogItem.packageName = firewallLog.packageName;
-            firewallLogItem.address = firewallLog.address;
-            firewallLogItem.details = firewallLog.details;
+            firewallLogItem.address = firewallLog.ip;
+            firewallLogItem.details = firewallLog.domain;
             firewallLogItem.time = firewallLog.time;
-            firewallLogItem.blocked = firewallLog.blocked ? 1 : 0;
+            firewallLogItem.blocked = firewallLog.isRead ? 1 : 0;
             firewallLogItems.add(firewallLogItem);
         }
         return firewallLogItems;
@@ -299,7 +304,7 @@ public abstract class DBManager extends BaseDatabase {
         StringBuilder builder = StringBuilders.of("DELETE FROM TableMicrophoneEvents WHERE id IN (");
         SqlPlaceholders.append(microphoneEventIds.size(), builder);
         String sql = builder.append(")").toString();
-        ViewAnimations.runQuery((BaseDatabase) microphoneEventDao.database, false, true,
+        ViewAnimations.runQuery((BaseDatabase) microphoneEventDao.primary, false, true,
                 new DeleteTask(3, sql, microphoneEventIds));
     }
 
@@ -308,15 +313,15 @@ public abstract class DBManager extends BaseDatabase {
      * is kept so results can be passed back to deleteMicrophoneEvents.
      */
     public static ArrayList getAllMicrophoneEvents(final Context context) {
-        List<MicrophoneEvent> microphoneEvents = (List<MicrophoneEvent>) ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(context).getMicrophoneEventDao().database, true, false,
+        List<MicrophoneEvent> microphoneEvents = (List<MicrophoneEvent>) ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(context).getMicrophoneEventDao().primary, true, false,
                 new DatabaseQuery(19));
         ArrayList<AppEvent> genericAppEvents = new ArrayList<>();
         for (MicrophoneEvent microphoneEvent : microphoneEvents) {
             AppEvent genericAppEvent = new AppEvent();
             genericAppEvent.id = microphoneEvent.id;
             genericAppEvent.packageName = microphoneEvent.packageName;
-            genericAppEvent.startTime = microphoneEvent.startTime;
-            genericAppEvent.endTime = microphoneEvent.endTime;
+            genericAppEvent.timestamp = microphoneEvent.time;
+            genericAppEvent.isRead = microphoneEvent.isRead;
             genericAppEvents.add(genericAppEvent);
         }
         return genericAppEvents;
@@ -327,15 +332,15 @@ public abstract class DBManager extends BaseDatabase {
      * deleteLocationEvents.
      */
     public static ArrayList getLocationEventsByApp(final Context context, final String packageName) {
-        List<LocationEvent> locationEvents = (List<LocationEvent>) ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(context).getLocationEventDao().database, true, false,
+        List<LocationEvent> locationEvents = (List<LocationEvent>) ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(context).getLocationEventDao().primary, true, false,
                 new WorkSpecQuery(packageName, 13));
         ArrayList<AppEvent> genericAppEvents = new ArrayList<>();
         for (LocationEvent locationEvent : locationEvents) {
             AppEvent genericAppEvent = new AppEvent();
             genericAppEvent.id = locationEvent.id;
             genericAppEvent.packageName = locationEvent.packageName;
-            genericAppEvent.startTime = locationEvent.startTime;
-            genericAppEvent.endTime = locationEvent.endTime;
+            genericAppEvent.timestamp = locationEvent.time;
+            genericAppEvent.isRead = locationEvent.isRead;
             genericAppEvents.add(genericAppEvent);
         }
         return genericAppEvents;
@@ -350,22 +355,22 @@ public abstract class DBManager extends BaseDatabase {
         StringBuilder builder = StringBuilders.of("DELETE FROM TableLocationEvents WHERE id IN (");
         SqlPlaceholders.append(locationEventIds.size(), builder);
         String sql = builder.append(")").toString();
-        ViewAnimations.runQuery((BaseDatabase) locationEventDao.database, false, true, new DeleteTask(2, sql, locationEventIds));
+        ViewAnimations.runQuery((BaseDatabase) locationEventDao.primary, false, true, new DeleteTask(2, sql, locationEventIds));
     }
 
     /**
      * All location rows, in the same AppEvent shape as the camera and microphone lists.
      */
     public static ArrayList getAllLocationEvents(final Context context) {
-        List<LocationEvent> locationEvents = (List<LocationEvent>) ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(context).getLocationEventDao().database, true, false,
+        List<LocationEvent> locationEvents = (List<LocationEvent>) ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(context).getLocationEventDao().primary, true, false,
                 new DatabaseQuery(16));
         ArrayList<AppEvent> genericAppEvents = new ArrayList<>();
         for (LocationEvent locationEvent : locationEvents) {
             AppEvent genericAppEvent = new AppEvent();
             genericAppEvent.id = locationEvent.id;
             genericAppEvent.packageName = locationEvent.packageName;
-            genericAppEvent.startTime = locationEvent.startTime;
-            genericAppEvent.endTime = locationEvent.endTime;
+            genericAppEvent.timestamp = locationEvent.time;
+            genericAppEvent.isRead = locationEvent.isRead;
             genericAppEvents.add(genericAppEvent);
         }
         return genericAppEvents;
@@ -375,15 +380,15 @@ public abstract class DBManager extends BaseDatabase {
      * Microphone rows for one package, mapped the same way as getAllMicrophoneEvents.
      */
     public static ArrayList getMicrophoneEventsByApp(final Context context, final String packageName) {
-        List<MicrophoneEvent> microphoneEvents = (List<MicrophoneEvent>) ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(context).getMicrophoneEventDao().database, true, false,
+        List<MicrophoneEvent> microphoneEvents = (List<MicrophoneEvent>) ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(context).getMicrophoneEventDao().primary, true, false,
                 new WorkSpecQuery(packageName, 15));
         ArrayList<AppEvent> genericAppEvents = new ArrayList<>();
         for (MicrophoneEvent microphoneEvent : microphoneEvents) {
             AppEvent genericAppEvent = new AppEvent();
             genericAppEvent.id = microphoneEvent.id;
             genericAppEvent.packageName = microphoneEvent.packageName;
-            genericAppEvent.startTime = microphoneEvent.startTime;
-            genericAppEvent.endTime = microphoneEvent.endTime;
+            genericAppEvent.timestamp = microphoneEvent.time;
+            genericAppEvent.isRead = microphoneEvent.isRead;
             genericAppEvents.add(genericAppEvent);
         }
         return genericAppEvents;
@@ -400,8 +405,8 @@ public abstract class DBManager extends BaseDatabase {
             AppEvent genericAppEvent = new AppEvent();
             genericAppEvent.id = cameraEvent.id;
             genericAppEvent.packageName = cameraEvent.packageName;
-            genericAppEvent.startTime = cameraEvent.startTime;
-            genericAppEvent.endTime = cameraEvent.endTime;
+            genericAppEvent.timestamp = cameraEvent.time;
+            genericAppEvent.isRead = cameraEvent.isRead;
             genericAppEvents.add(genericAppEvent);
         }
         return genericAppEvents;
@@ -415,8 +420,8 @@ public abstract class DBManager extends BaseDatabase {
             AppEvent genericAppEvent = new AppEvent();
             genericAppEvent.id = cameraEvent.id;
             genericAppEvent.packageName = cameraEvent.packageName;
-            genericAppEvent.startTime = cameraEvent.startTime;
-            genericAppEvent.endTime = cameraEvent.endTime;
+            genericAppEvent.timestamp = cameraEvent.time;
+            genericAppEvent.isRead = cameraEvent.isRead;
             genericAppEvents.add(genericAppEvent);
         }
         return genericAppEvents;

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -87,20 +86,25 @@ public final class DBManager_Impl extends DBManager {
     }
 
     @Override
-    public final OpenHelper createOpenHelper() {
+    public final OpenHelper createOpenDelegate() {
         return new OpenHelperImpl(this);
     }
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         // No automatic migrations. Schema upgrades rely on the SchemaMigration objects registered
         // in DBManager.getDatabase.
         return new ArrayList();
     }
 
     @Override
-    public final Set getAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, OpenHelperImpl.TABLE_NAMES);
     }
 
     @Override

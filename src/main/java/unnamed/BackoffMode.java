@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * WorkManager's BackoffPolicy.
+ */
+public enum BackoffMode {
+    EXPONENTIAL, LINEAR
+}

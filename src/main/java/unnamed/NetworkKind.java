@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * WorkManager's NetworkType.
+ */
+public enum NetworkKind {
+    NOT_REQUIRED, CONNECTED, UNMETERED, NOT_ROAMING, METERED, TEMPORARILY_UNMETERED
+}

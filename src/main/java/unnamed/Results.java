@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Results {
+    public static final Results NONE = new Results();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The same one-argument function as Executable.
+ */
+public interface mm0 extends Executable {
+}
