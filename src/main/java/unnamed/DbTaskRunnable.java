@@ -37,7 +37,7 @@ public final class DbTaskRunnable implements Runnable {
                 DBManager dBManager = firewallLogAdapter.dbManager;
                 Activity activity = firewallLogAdapter.activity;
                 dBManager.getClass();
-                DbExecutor.perform((SqlDatabase) DBManager.getDatabase(activity).logDao().db, false, true, new DatabaseQuery(10));
+                ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(activity).getFirewallLogDao().database, false, true, new DatabaseQuery(10));
                 break;
             case 2:
                 Activity activity2 = firewallLogAdapter.activity;
@@ -50,7 +50,7 @@ public final class DbTaskRunnable implements Runnable {
                     DBManager dBManager3 = firewallLogAdapter.dbManager;
                     int offset = firewallLogAdapter.requestCode;
                     dBManager3.getClass();
-                    ArrayList<ScanItem> fwLogs = DBManager.getFwLogs(activity2, offset, iMin);
+                    ArrayList<ScanItem> fwLogs = DBManager.getFirewallLogsInRange(activity2, offset, iMin);
                     Iterator<ScanItem> it = fwLogs.iterator();
                     while (it.hasNext()) {
                         ScanItem next = it.next();
@@ -72,7 +72,7 @@ public final class DbTaskRunnable implements Runnable {
                 DBManager dBManager2 = firewallLogAdapter.dbManager;
                 Activity activity3 = firewallLogAdapter.activity;
                 dBManager2.getClass();
-                DbExecutor.perform((SqlDatabase) DBManager.getDatabase(activity3).logDao().db, false, true, new DatabaseQuery(13));
+                ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(activity3).getFirewallLogDao().database, false, true, new DatabaseQuery(13));
                 break;
         }
     }

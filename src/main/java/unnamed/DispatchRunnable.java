@@ -273,10 +273,10 @@ public final class DispatchRunnable implements Runnable {
                 String userId = ((JsContext) consentRegistry.jsContext).getUserId();
                 dBManager.getClass();
                 CameraEvent cameraEvent = new CameraEvent();
-                cameraEvent.userId = userId;
+                cameraEvent.packageName = userId;
                 cameraEvent.time = String.valueOf(new Date().getTime());
-                EditorHolder cameraEventDao = DBManager.getDatabase(context).getCameraEventDao();
-                ObservableUtils.subscribe((ObservableSource) cameraEventDao.database, false, true, new InsertTask(0, cameraEventDao, cameraEvent));
+                BannerHolder cameraEventDao = DBManager.getDatabase(context).getCameraEventDao();
+                ViewAnimations.runQuery((BaseDatabase) cameraEventDao.database, false, true, new InsertTask(0, cameraEventDao, cameraEvent));
                 return;
             case 9:
                 CheckCameraService checkCameraService = (CheckCameraService) obj;
@@ -298,10 +298,10 @@ public final class DispatchRunnable implements Runnable {
                 String userId2 = locationInsertTask.jsContext.getUserId();
                 dBManager2.getClass();
                 LocationEvent locationEvent = new LocationEvent();
-                locationEvent.userId = userId2;
+                locationEvent.packageName = userId2;
                 locationEvent.time = String.valueOf(new Date().getTime());
                 TaggedHandler locationEventDao = DBManager.getDatabase(context2).getLocationEventDao();
-                ObservableUtils.subscribe((ObservableSource) locationEventDao.database, false, true, new InsertTask(8, locationEventDao, locationEvent));
+                ViewAnimations.runQuery((BaseDatabase) locationEventDao.primary, false, true, new InsertTask(8, locationEventDao, locationEvent));
                 return;
             case 11:
                 MicInsertTask micInsertTask = (MicInsertTask) obj;
@@ -310,10 +310,10 @@ public final class DispatchRunnable implements Runnable {
                 String userId3 = micInsertTask.jsContext.getUserId();
                 dBManager3.getClass();
                 MicrophoneEvent microphoneEvent = new MicrophoneEvent();
-                microphoneEvent.userId = userId3;
+                microphoneEvent.packageName = userId3;
                 microphoneEvent.time = String.valueOf(new Date().getTime());
                 SettingsFetcher microphoneEventDao = DBManager.getDatabase(context3).getMicrophoneEventDao();
-                ObservableUtils.subscribe((ObservableSource) microphoneEventDao.database, false, true, new InsertTask(9, microphoneEventDao, microphoneEvent));
+                ViewAnimations.runQuery((BaseDatabase) microphoneEventDao.primary, false, true, new InsertTask(9, microphoneEventDao, microphoneEvent));
                 return;
             case 12:
                 CheckMicService checkMicService = (CheckMicService) obj;

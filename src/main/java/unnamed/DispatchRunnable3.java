@@ -299,17 +299,17 @@ public final class DispatchRunnable3 implements Runnable {
                         if (size == events.size()) {
                             Objects.requireNonNull(adManager);
                             if ("extra_event_camera".equals(eventType)) {
-                                String eventId = ((AppEvent) selected.get(0)).eventId;
+                                String eventId = ((AppEvent) selected.get(0)).packageName;
                                 dbManager.getClass();
-                                ObservableUtils.subscribe((DatabaseHandle) DBManager.getDatabase(activity).cameraEventDao().database, false, true, new WorkSpecQuery(eventId, 1));
+                                ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(activity).getCameraEventDao().database, false, true, new WorkSpecQuery(eventId, 1));
                             } else if ("extra_event_microphone".equals(eventType)) {
-                                String eventId = ((AppEvent) selected.get(0)).eventId;
+                                String eventId = ((AppEvent) selected.get(0)).packageName;
                                 dbManager.getClass();
-                                ObservableUtils.subscribe((DatabaseHandle) DBManager.getDatabase(activity).microphoneEventDao().database, false, true, new WorkSpecQuery(eventId, 16));
+                                ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(activity).getMicrophoneEventDao().primary, false, true, new WorkSpecQuery(eventId, 16));
                             } else if ("extra_event_location".equals(eventType)) {
-                                String eventId = ((AppEvent) selected.get(0)).eventId;
+                                String eventId = ((AppEvent) selected.get(0)).packageName;
                                 dbManager.getClass();
-                                ObservableUtils.subscribe((DatabaseHandle) DBManager.getDatabase(activity).locationEventDao().database, false, true, new WorkSpecQuery(eventId, 14));
+                                ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(activity).getLocationEventDao().primary, false, true, new WorkSpecQuery(eventId, 14));
                             }
                             // The in-memory list is cleared even when eventType matches none of
                             // the three types.
@@ -391,7 +391,7 @@ public final class DispatchRunnable3 implements Runnable {
                         workSpecId.getClass();
                         // Each name returned for this work spec id is cancelled in turn. An empty
                         // result cancels nothing.
-                        for (String name : (List<String>) ObservableUtils.subscribe(dao.db, true, false, new WorkSpecQuery(workSpecId, 23))) {
+                        for (String name : (List<String>) ViewAnimations.runQuery(dao.db, true, false, new WorkSpecQuery(workSpecId, 23))) {
                             WorkSpecUtils.cancelWork(log, name);
                         }
                         return;
@@ -580,13 +580,13 @@ public final class DispatchRunnable3 implements Runnable {
                             Objects.requireNonNull(adManager);
                             if ("extra_event_camera".equals(eventType)) {
                                 dbManager.getClass();
-                                ObservableUtils.subscribe((DatabaseHandle) DBManager.getDatabase(activity).cameraEventDao().database, false, true, new DatabaseQuery(3));
+                                ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(activity).getCameraEventDao().database, false, true, new DatabaseQuery(3));
                             } else if ("extra_event_microphone".equals(eventType)) {
                                 dbManager.getClass();
-                                ObservableUtils.subscribe((DatabaseHandle) DBManager.getDatabase(activity).microphoneEventDao().database, false, true, new DatabaseQuery(21));
+                                ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(activity).getMicrophoneEventDao().primary, false, true, new DatabaseQuery(21));
                             } else if ("extra_event_location".equals(eventType)) {
                                 dbManager.getClass();
-                                ObservableUtils.subscribe((DatabaseHandle) DBManager.getDatabase(activity).locationEventDao().database, false, true, new DatabaseQuery(18));
+                                ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(activity).getLocationEventDao().primary, false, true, new DatabaseQuery(18));
                             }
                             items.clear();
                         } else if (!pending.isEmpty()) {
@@ -639,7 +639,7 @@ public final class DispatchRunnable3 implements Runnable {
                         if (size == items.size()) {
                             String key = ((ScanItem) selected.get(0)).appId;
                             dbManager.getClass();
-                            ObservableUtils.subscribe((DatabaseHandle) DBManager.getDatabase(activity).firewallLogDao().handle, false, true, new WorkSpecQuery(key, 8));
+                            ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(activity).getFirewallLogDao().database, false, true, new WorkSpecQuery(key, 8));
                             items.clear();
                         } else if (!pending.isEmpty()) {
                             dbManager.getClass();
@@ -659,8 +659,8 @@ public final class DispatchRunnable3 implements Runnable {
                         String domain = item.domain;
                         dbManager.getClass();
                         // The count is passed as a string extra, like the other values.
-                        int connectionCount = (Integer) ObservableUtils.subscribe((DatabaseHandle) DBManager.getDatabase(activity).firewallLogDao().handle, true, false, new WorkSpecQuery(domain, 9));
-                        String ips = DBManager.getDomainIps(activity, item.domain);
+                        int connectionCount = (Integer) ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(activity).getFirewallLogDao().database, true, false, new WorkSpecQuery(domain, 9));
+                        String ips = DBManager.getJoinedAppNames(activity, item.domain);
                         Intent intent = new Intent(activity, DomainInfoActivity.class);
                         Objects.requireNonNull(presenter.adManager);
                         intent.putExtra("extra_domain", item.domain);
@@ -679,7 +679,7 @@ public final class DispatchRunnable3 implements Runnable {
                         dbManager.getClass();
                         // The count is stored on the adapter only; nothing here refreshes the
                         // view.
-                        adapter.logCount = DBManager.getLogCount(activity);
+                        adapter.logCount = DBManager.getFirewallLogCount(activity);
                         return;
                     }
                 case 15:
@@ -691,8 +691,8 @@ public final class DispatchRunnable3 implements Runnable {
                         Activity activity = adapter.activity;
                         String domain = item.domain;
                         dbManager.getClass();
-                        int connectionCount = (Integer) ObservableUtils.subscribe((DatabaseHandle) DBManager.getDatabase(activity).firewallLogDao().handle, true, false, new WorkSpecQuery(domain, 9));
-                        String ips = DBManager.getDomainIps(activity, item.domain);
+                        int connectionCount = (Integer) ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(activity).getFirewallLogDao().database, true, false, new WorkSpecQuery(domain, 9));
+                        String ips = DBManager.getJoinedAppNames(activity, item.domain);
                         Intent intent = new Intent(activity, DomainInfoActivity.class);
                         Objects.requireNonNull(adapter.adManager);
                         intent.putExtra("extra_domain", item.domain);
@@ -713,13 +713,13 @@ public final class DispatchRunnable3 implements Runnable {
                         ReadyNotifier notifier = (ReadyNotifier) this.tertiary;
                         Context applicationContext = worker.getApplicationContext();
                         dbManager.getClass();
-                        int intValue = (Integer) ObservableUtils.subscribe((DatabaseHandle) DBManager.getDatabase(applicationContext).firewallLogDao().handle, true, false,
+                        int intValue = (Integer) ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(applicationContext).getFirewallLogDao().database, true, false,
                                 new DatabaseQuery(11));
-                        int intValue1 = (Integer) ObservableUtils.subscribe((DatabaseHandle) DBManager.getDatabase(worker.getApplicationContext()).cameraEventDao().database, true, false,
+                        int intValue1 = (Integer) ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(worker.getApplicationContext()).getCameraEventDao().database, true, false,
                                 new DatabaseQuery(0));
-                        int intValue2 = (Integer) ObservableUtils.subscribe((DatabaseHandle) DBManager.getDatabase(worker.getApplicationContext()).microphoneEventDao().database, true, false,
+                        int intValue2 = (Integer) ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(worker.getApplicationContext()).getMicrophoneEventDao().primary, true, false,
                                 new DatabaseQuery(20));
-                        int intValue3 = (Integer) ObservableUtils.subscribe((DatabaseHandle) DBManager.getDatabase(worker.getApplicationContext()).locationEventDao().database, true, false,
+                        int intValue3 = (Integer) ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(worker.getApplicationContext()).getLocationEventDao().primary, true, false,
                                 new DatabaseQuery(15));
                         // Counts are passed in the order firewall, camera, microphone, location.
                         worker.mainHandler.post(new SecurityEventRunnable(worker, notifier, intValue, intValue1, intValue2, intValue3));
@@ -732,10 +732,10 @@ public final class DispatchRunnable3 implements Runnable {
                         EventCountsView countsView = (EventCountsView) this.tertiary;
                         int code = SelectEventActivity.DEFAULT_VALUE;
                         dbManager.getClass();
-                        int intValue = (Integer) ObservableUtils.subscribe((DatabaseHandle) DBManager.getDatabase(activity).firewallLogDao().handle, true, false, new DatabaseQuery(11));
-                        int intValue1 = (Integer) ObservableUtils.subscribe((DatabaseHandle) DBManager.getDatabase(activity).cameraEventDao().database, true, false, new DatabaseQuery(0));
-                        int intValue2 = (Integer) ObservableUtils.subscribe((DatabaseHandle) DBManager.getDatabase(activity).microphoneEventDao().database, true, false, new DatabaseQuery(20));
-                        int intValue3 = (Integer) ObservableUtils.subscribe((DatabaseHandle) DBManager.getDatabase(activity).locationEventDao().database, true, false, new DatabaseQuery(15));
+                        int intValue = (Integer) ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(activity).getFirewallLogDao().database, true, false, new DatabaseQuery(11));
+                        int intValue1 = (Integer) ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(activity).getCameraEventDao().database, true, false, new DatabaseQuery(0));
+                        int intValue2 = (Integer) ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(activity).getMicrophoneEventDao().primary, true, false, new DatabaseQuery(20));
+                        int intValue3 = (Integer) ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(activity).getLocationEventDao().primary, true, false, new DatabaseQuery(15));
                         // Here the firewall count comes before countsView, ahead of the other
                         // three counts.
                         activity.runOnUiThread(new SelectEventRunnable(activity, intValue, countsView, intValue1, intValue2, intValue3));

@@ -312,17 +312,17 @@ public final class TaskRunnable implements Runnable {
                     dbManager.getClass();
                     WorkSpecQuery query = new WorkSpecQuery(eventKey, 1);
 
-                    ObservableUtils.subscribe((ObservableSource)DBManager.getDatabase(activity).getCameraEventDao().observable, false, true, query);
+                    ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(activity).getCameraEventDao().database, false, true, query);
                 } else if ("extra_event_microphone".equals(eventType)) {
                     dbManager.getClass();
                     WorkSpecQuery query = new WorkSpecQuery(eventKey, 16);
 
-                    ObservableUtils.subscribe((ObservableSource)DBManager.getDatabase(activity).getMicrophoneEventDao().observable, false, true, query);
+                    ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(activity).getMicrophoneEventDao().primary, false, true, query);
                 } else if ("extra_event_location".equals(eventType)) {
                     dbManager.getClass();
                     WorkSpecQuery query = new WorkSpecQuery(eventKey, 14);
 
-                    ObservableUtils.subscribe((ObservableSource)DBManager.getDatabase(activity).getLocationEventDao().observable, false, true, query);
+                    ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(activity).getLocationEventDao().primary, false, true, query);
                 }
                 break;
             }
@@ -402,7 +402,7 @@ public final class TaskRunnable implements Runnable {
                 ListMapper listMapper = new ListMapper(2);
 
                 // All ids are gathered first, then each one is cancelled in turn.
-                List<String> workSpecIds = (List<String>)ObservableUtils.subscribe(preferenceDao.database, true, false, listMapper);
+                List<String> workSpecIds = (List<String>)ViewAnimations.runQuery(preferenceDao.database, true, false, listMapper);
 
                 for (String workSpecId : workSpecIds) {
                     ViewBinder.cancelWorkSpec(workSpecStore, workSpecId);
@@ -777,11 +777,11 @@ public final class TaskRunnable implements Runnable {
 
                 MapBuilder blockedDomainDao = DBManager.getDatabase(context).getBlockedDomainDao();
 
-                DnsInsertTask insertTask = new DnsInsertTask(4, blockedDomainDao, fields);
+                InsertTask insertTask = new InsertTask(4, blockedDomainDao, fields);
 
                 // The record is stored before its cache entry is dropped, so the next lookup in
                 // kind 27 misses the cache and reads the stored value.
-                ObservableUtils.subscribe((ObservableSource)blockedDomainDao.observable, false, true, insertTask);
+                ViewAnimations.runQuery((BaseDatabase) blockedDomainDao.database, false, true, insertTask);
                 String cachedResource = record.Resource;
                 if (cachedResource != null) {
                     LruCache dnsCache = service.dnsCache;
@@ -820,7 +820,7 @@ public final class TaskRunnable implements Runnable {
                             Context context = (Context)service;
                             MapBuilder blockedDomainDao = DBManager.getDatabase(context).getBlockedDomainDao();
                             WorkSpecQuery query = new WorkSpecQuery(address, 7);
-                            host = (String)ObservableUtils.subscribe((ObservableSource)blockedDomainDao.observable, true, false, query);
+                            host = (String)ViewAnimations.runQuery((BaseDatabase) blockedDomainDao.database, true, false, query);
                         } catch (Exception e) {
                         }
 
@@ -866,7 +866,7 @@ public final class TaskRunnable implements Runnable {
 
                             WorkSpecQuery query = new WorkSpecQuery(packageName, 11);
 
-                            List list = (List)ObservableUtils.subscribe((ObservableSource)DBManager.getDatabase(service).getFirewallLogDao().observable, true, false, query);
+                            List list = (List)ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(service).getFirewallLogDao().database, true, false, query);
 
                             Context applicationContext = service.getApplicationContext();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
 /**
@@ -7,7 +8,7 @@ import androidx.room.util.DBUtil;
  * not, in a transaction or not, and returns its result.
  */
 public final class ViewAnimations {
-    public static Object runQuery(BaseDatabase database, boolean readOnly, boolean inTransaction, Executable function) {
+    public static Object runQuery(RoomDatabase database, boolean readOnly, boolean inTransaction, Executable function) {
         return DBUtil.performBlocking(database, readOnly, inTransaction, connection -> function.execute(new DatabaseConnection(connection)));
     }
 }

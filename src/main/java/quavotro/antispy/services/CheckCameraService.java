@@ -71,7 +71,7 @@ public class CheckCameraService extends Service
         // onStartCommand looks up the camera manager through this context, so it must be set
         // before any start command arrives.
         registry.context = applicationContext;
-        registry.dbManager = DBManager.getInstance(applicationContext);
+        registry.dbManager = DBManager.getDatabase(applicationContext);
         registry.checker = new JsContext(applicationContext);
         registry.notifier = new NotificationHelper(applicationContext);
         cameraState = registry;

@@ -212,7 +212,7 @@ public class FirewallAppLogsActivity extends BaseActivity implements LifecycleCa
                                                     // than during it.
                                                     binding.toolbar.post(new TaskRunnable(22, this, actionbar));
                                                 }
-                                                database = DBManager.getInstance(this);
+                                                database = DBManager.getDatabase(this);
                                                 // The empty message and the loading indicator both
                                                 // draw into binding.container, over the list.
                                                 emptyState = new EmptyStateView(this, binding.container, getResources().getString(R.string.no_log));

@@ -103,7 +103,7 @@ public class FirewallAppsActivity extends BaseActivity implements SearchQueryLis
                                         actionbar.setHomeAsUpEnabled(true);
                                         actionbar.showHome();
                                     }
-                                    database = DBManager.getInstance(this);
+                                    database = DBManager.getDatabase(this);
                                     loadingIndicator = new AppListLoader(this, (FrameLayout) binding.container, getResources().getString(R.string.please_wait));
 
                                     packageManager = getPackageManager();

@@ -91,7 +91,7 @@ public class FirewallBlockedDomainsActivity extends BaseActivity implements Even
                             actionbar.setHomeAsUpEnabled(true);
                             actionbar.showHome();
                         }
-                        database = DBManager.getInstance(this);
+                        database = DBManager.getDatabase(this);
                         // The empty message and the loading indicator share binding.container.
                         emptyState = new EmptyStateView(this, (FrameLayout) binding.container, getResources().getString(R.string.no_blocked_domain));
                         loadingIndicator = new AppListLoader(this, (FrameLayout) binding.container, getResources().getString(R.string.please_wait));
