@@ -158,4 +158,79 @@ public class DBManagerTest {
             return null;
         });
     }
+
+    @Test
+    public void emptyTablesAndUnknownPackagesGiveNothing() throws Exception {
+        onDb(() -> {
+            assertEquals(0, run(true, new DatabaseQuery(0)));
+            assertEquals(0, DBManager.getFirewallLogCount(context));
+            assertEquals(0, DBManager.getAllCameraEvents(context).size());
+            assertEquals(0, DBManager.getFirewallLogsInRange(context, 0, 100).size());
+            assertEquals("", DBManager.getJoinedAppNames(context, "none.example"));
+            assertNull(run(true, new WorkSpecQuery("10.9.9.9", 7)));
+
+            insertEvents("a.app");
+            assertFalse(DBManager.hasFirewallApp(context, "a.app"));
+            assertEquals(0, DBManager.getCameraEventsByApp(context, "b.app").size());
+            run(false, new WorkSpecQuery("b.app", 1));
+            run(false, new WorkSpecQuery(null, 14));
+            assertEquals(1, DBManager.getAllCameraEvents(context).size());
+            assertEquals(1, DBManager.getAllLocationEvents(context).size());
+            return null;
+        });
+    }
+
+    @Test
+    public void deletingByIdsRemovesOnlyTheListedRows() throws Exception {
+        onDb(() -> {
+            insertEvents("a.app", "b.app", "c.app");
+            List<Integer> ids = ids(DBManager.getAllCameraEvents(context));
+            DBManager.deleteCameraEvents(context, new ArrayList());
+            DBManager.deleteCameraEvents(context, new ArrayList(List.of(ids.get(0), ids.get(2), 999)));
+            List left = DBManager.getAllCameraEvents(context);
+            assertEquals(List.of(ids.get(1)), ids(left));
+            assertEquals("b.app", ((AppEvent) left.get(0)).packageName);
+            assertEquals(3, DBManager.getAllMicrophoneEvents(context).size());
+            return null;
+        });
+    }
+
+    @Test
+    public void aFlagSetterUpdatesAnExistingRowAndPagesRunNewestFirst() throws Exception {
+        onDb(() -> {
+            DBManager.setAppRoamingBlocked(context, "a.app", false);
+            DBManager.setAppBackgroundBlocked(context, "a.app", true);
+            List apps = DBManager.getFirewallApps(context);
+            assertEquals(1, apps.size());
+            FirewallAppItem app = (FirewallAppItem) apps.get(0);
+            assertTrue(app.backgroundBlock);
+            assertFalse(app.roamingBlock || app.wifiBlock || app.mobileBlock || app.screenOffBlock);
+
+            for (String domain : new String[]{"1.example", "2.example", "3.example"}) {
+                FirewallLogItem log = new FirewallLogItem();
+                log.details = domain;
+                DBManager.insertFirewallLog(context, log);
+            }
+            List page = DBManager.getFirewallLogsInRange(context, 1, 1);
+            assertEquals("2.example", ((FirewallLogItem) page.get(0)).details);
+            assertEquals(1, page.size());
+            assertEquals(0, DBManager.getFirewallLogsInRange(context, 3, 100).size());
+            return null;
+        });
+    }
+
+    @Test
+    public void anOlderDatabaseIsMigratedAndKeepsItsRows() throws Exception {
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("AntiSpyDB"), null);
+        old.execSQL("CREATE TABLE `TableCameraEvents` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `packageName` TEXT, `time` TEXT, `isRead` INTEGER NOT NULL)");
+        old.execSQL("INSERT INTO TableCameraEvents (packageName, time, isRead) VALUES ('old.app', '1', 0)");
+        old.setVersion(1);
+        old.close();
+        onDb(() -> {
+            assertEquals("old.app", ((AppEvent) DBManager.getAllCameraEvents(context).get(0)).packageName);
+            DBManager.insertBlockedDomain(context, "ads.example");
+            assertEquals(List.of("ads.example"), DBManager.getAllDnsRecords(context));
+            return null;
+        });
+    }
 }
