@@ -836,9 +836,9 @@ public final class TaskRunnable implements Runnable {
                     }
 
                     FirewallLogItem logItem = new FirewallLogItem();
-                    logItem.app = packageName;
-                    logItem.destination = destination;
-                    logItem.host = resolvedHost;
+                    logItem.packageName = packageName;
+                    logItem.address = destination;
+                    logItem.details = resolvedHost;
                     long time = packet.time;
 
                     logItem.time = String.valueOf(time);
