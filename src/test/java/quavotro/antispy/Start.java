@@ -43,7 +43,13 @@ public class Start {
         }
         new File("target/screens").mkdirs();
         for (int screen = 1; intent != null && screen <= 8; screen++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                System.out.println("== starts " + intent.getComponent().getClassName() + ", which is not built yet");
+                break;
+            }
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             System.out.println("== screen " + screen + ": " + type.getSimpleName());
