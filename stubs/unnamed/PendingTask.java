@@ -20,11 +20,8 @@ public final class PendingTask {
         PendingTask then(PendingTask task) throws Exception;
     }
 
-    public interface CompleteListener {
-        void onComplete(PendingTask task);
-    }
-
     public boolean complete;
+    public boolean canceled;
     public Object result;
     public Exception exception;
     public final List<Runnable> pending = new ArrayList<>();

@@ -33,16 +33,18 @@ public class BaseActivity extends AppCompatActivity {
         onBackPressed();
     }
 
-    public ActionBar getCompatActionBar() {
-        return getSupportActionBar();
+    /** The action bar, or null when the screen has none. */
+    public ActionBarHelper getCompatActionBar() {
+        ActionBar actionBar = getSupportActionBar();
+        return actionBar == null ? null : new ActionBarHelper(this, actionBar);
     }
 
-    public ActionBar getActionBarHelper() {
-        return getSupportActionBar();
+    public ActionBarHelper getActionBarHelper() {
+        return getCompatActionBar();
     }
 
-    public ActionBar getNavigator() {
-        return getSupportActionBar();
+    public ActionBarHelper getNavigator() {
+        return new ActionBarHelper(this, getSupportActionBar());
     }
 
     public void setToolbar(Toolbar toolbar) {

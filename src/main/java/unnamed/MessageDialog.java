@@ -29,8 +29,8 @@ public class MessageDialog extends AppCompatDialog {
         this.message = message;
         this.callback = callback;
         this.cancelCallback = cancelCallback;
-        if (cancelCallback instanceof CancelListener) {
-            setOnCancelListener(dialog -> ((CancelListener) cancelCallback).onCancel());
+        if (cancelCallback instanceof CancelDialogListener) {
+            setOnCancelListener(dialog -> ((CancelDialogListener) cancelCallback).onCancel());
         }
     }
 

@@ -8,7 +8,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
  * Push topics. 11 subscribes the messaging client to the topic; 10, once that succeeded, stores
  * in the given preferences that the topics are subscribed, so it is done once.
  */
-public final class TopicAction implements PendingTask.SuccessStep, PendingTask.CompleteListener {
+public final class TopicAction implements PendingTask.SuccessStep, CompleteListener {
     public final int kind;
     public final Object target;
 

@@ -22,9 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import quavotro.antispy.R;
 import unnamed.AdSignalHolder;
+import unnamed.MessageDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -116,5 +118,27 @@ public class MainActivityTest {
         new AdSignalHolder(app).saveFlags(false);
         start();
         assertFalse(flags.getBoolean("7y50gpfrNR", true));
+    }
+
+    @Test
+    public void afterTheTipsTheNotificationDialogAsksForThePermission() {
+        onboarded();
+        MainActivity main = start();
+        MessageDialog dialog = (MessageDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.notification_permission), dialog.title);
+        dialog.findViewById(R.id.btn_dialog_ok).performClick();
+        assertEquals(123, shadowOf(main).getLastRequestedPermission().requestCode);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theDrawerOpensTheSettings() {
+        onboarded();
+        MainActivity main = start();
+        android.view.MenuItem settingsItem = ((com.google.android.material.navigation.NavigationView)
+                main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_settings);
+        main.onNavigationItemSelected(settingsItem);
+        assertEquals("quavotro.antispy.ui.activities.SettingActivity",
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Told when a MessageDialog is cancelled.
  */
-public interface CancelListener {
+public interface CancelDialogListener {
     void onCancel();
 }

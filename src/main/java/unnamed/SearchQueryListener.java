@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.appcompat.widget.SearchView;
+
+/**
+ * SearchView.OnQueryTextListener under the name the screens use.
+ */
+public interface SearchQueryListener extends SearchView.OnQueryTextListener {
+}
