@@ -40,7 +40,6 @@ public class ContextManager extends Application {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         CrashReporter.getInstance();
-
         adController = new AppOpenAds(this);
     }
 }

@@ -141,4 +141,14 @@ public class MainActivityTest {
         assertEquals("quavotro.antispy.ui.activities.SettingActivity",
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void anEndedDiscountShowsTheUpgradeOfferWithoutCountdown() {
+        onboarded();
+        settings.edit().putLong("discount_end", System.currentTimeMillis() - 1000).commit();
+        MainActivity main = start();
+        assertEquals(app.getString(R.string.upgrade_for_free),
+                ((android.widget.TextView) main.findViewById(R.id.tv_main_upgrade)).getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.tv_discount_timer).getVisibility());
+    }
 }
