@@ -319,7 +319,7 @@ public final class ActivationStateStore {
                 b5 = true;
             }
             if (b5) {
-                // The database work is handed to DBManager.executor rather than run inline.
+                // The firewall stop is handed to a background executor rather than run inline.
                 AsyncTask.THREAD_POOL_EXECUTOR.execute(new FirewallDatabaseTask(this, context, adManager));
             }
         }

@@ -359,7 +359,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             String fireWallStartedAt = (String) activationStateStore.firewallTime;
             if ((fireWallStartedAt == null || !activationStateStore.isRecentTimestamp(fireWallStartedAt))
                     && activationStateStore.firewallTime != null) {
-                // The firewall reset runs on the database executor rather than on the main thread.
+                // The firewall reset runs on a background executor rather than on the main thread.
                 AsyncTask.THREAD_POOL_EXECUTOR.execute(new ActivationRunnable(activationStateStore, 1));
             }
             if (!activationStateStore.isCameraCheckActive() && activationStateStore.cameraCheckTime != null) {
@@ -583,8 +583,6 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
     @Override
     public final void onResume() {
-        // MainTask 2 runs off the main thread on every resume.
-
         boolean hasFullVersion = featureChecker.getTrue();
 
         if (hasFullVersion) {
