@@ -37,11 +37,11 @@ public class SplashActivityTest {
 
     /** Runs the splash screen until it has opened its next screen, and returns that screen. */
     String launch() throws InterruptedException {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        // Billing answers from its own thread: let it, then let the screen's timers run.
-        for (int i = 0; i < 50; i++) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // Billing answers from its own thread: wait for it, then let the screen's timers run.
+        for (int i = 0; i < 500 && !splash.permissionsChecked; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         Intent next = shadowOf(app).getNextStartedActivity();
