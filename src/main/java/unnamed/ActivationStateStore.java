@@ -5,18 +5,16 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import quavotro.antispy.database.DBManager;
 import quavotro.antispy.managers.ContextManager;
-import quavotro.antispy.receivers.ServiceStopperReceiver;
-import quavotro.antispy.services.CheckCameraService;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -161,8 +159,7 @@ public final class ActivationStateStore {
         final Intent intent = IntentUtils.newIntent(action);
         // The explicit class name delivers the broadcast only to ServiceStopperReceiver in this
         // package.
-        intent.setClassName(context.getPackageName(), ServiceStopperReceiver.class
-                .getName());
+        intent.setClassName(context.getPackageName(), "quavotro.antispy.receivers.ServiceStopperReceiver");
         // Fire the stop action six hours after activation.
         alarmManager.setWindow(0, 21600000L + date.getTime(), 600000L, PendingIntent.getBroadcast(ContextManager
                 .instance.getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE));
@@ -206,7 +203,6 @@ public final class ActivationStateStore {
         if (sharedPreferences.getInt("iYWeGOkaIv", 0) != 13552005 || !sharedPreferences.getString("qyujNI5JGs", "f").equals("t/kosnanat") || !sharedPreferences.getBoolean("4UTRaq1WyJ", false)) {
             final FirewallConfig firewallConfig = new FirewallConfig(7);
             final AdManager adManager = new AdManager(22);
-            final DBManager instance = DBManager.getDatabase(context);
             final String continueSession = (String) this.cameraWhitelistTime;
             // A never-set timestamp counts as expired, so that feature is switched off.
             if (continueSession != null) {
@@ -307,7 +303,7 @@ public final class ActivationStateStore {
                     // The flag is raised before stopService, so it is already set when the service
                     // shuts down.
                     AdManager.cameraCheckStopRequested = true;
-                    context.stopService(new Intent(context, CheckCameraService.class));
+                    context.stopService(new Intent().setClassName(context, "quavotro.antispy.services.CheckCameraService"));
                     activationEditor.putBoolean(s10, false).apply();
                 }
                 activationEditor.putBoolean("kvaPuwvqbG", true).apply();
@@ -324,7 +320,7 @@ public final class ActivationStateStore {
             }
             if (b5) {
                 // The database work is handed to DBManager.executor rather than run inline.
-                DBManager.executor.execute(new FirewallDatabaseTask(this, instance, adManager));
+                AsyncTask.THREAD_POOL_EXECUTOR.execute(new FirewallDatabaseTask(this, context, adManager));
             }
         }
     }

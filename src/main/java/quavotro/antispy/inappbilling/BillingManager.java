@@ -14,9 +14,11 @@ import unnamed.AlternateBillingConnection;
 import unnamed.BaseActivity;
 import unnamed.BillingCallbacks;
 import unnamed.BillingConnection;
+import unnamed.BillingFlowTask;
+import unnamed.BillingSetupTask;
+import unnamed.BillingStateListener;
 import unnamed.BillingResultInfo;
 import unnamed.CrashReporter;
-import unnamed.DispatchRunnable3;
 import unnamed.ErrorReporter;
 import unnamed.ListenerState;
 import unnamed.PendingPurchaseSettings;
@@ -25,9 +27,7 @@ import unnamed.ProductRequest;
 import unnamed.PurchaseFlowRunnable;
 import unnamed.PurchaseResult;
 import unnamed.PurchasesReadyTask;
-import unnamed.SettingsFetcher;
 import unnamed.SignatureVerifier;
-import unnamed.TaskRunnable;
 
 /**
  * Wraps the billing connection. Every request marks the manager pending, so endConnectionWhenIdle
@@ -105,10 +105,10 @@ public class BillingManager {
         this.listener = listener;
 
         // Handed to the first startConnection callback and not started directly here.
-        final Thread startConnectionRunnable = new Thread(new DispatchRunnable3(
-                this, activity, listener, 2));
+        final Thread startConnectionRunnable = new Thread(new BillingSetupTask(
+                this, activity, listener));
 
-        this.billingClient.startConnection(new SettingsFetcher(2, this,
+        this.billingClient.startConnection(new BillingStateListener(this,
                 startConnectionRunnable));
 
     }
@@ -121,7 +121,7 @@ public class BillingManager {
         if (isReady) {
             runnable.start();
         } else {
-            billingClient.startConnection(new SettingsFetcher(2, this, runnable));
+            billingClient.startConnection(new BillingStateListener(this, runnable));
         }
     }
 
@@ -162,16 +162,16 @@ public class BillingManager {
     public final void queryProducts(ProductRequest productDetails) {
 
         markPending();
-        runWhenReady(new Thread(new TaskRunnable(
-                5, this, productDetails)));
+        runWhenReady(new Thread(new BillingFlowTask(
+                5, this, productDetails, null)));
 
     }
 
     public final void consumePurchase(ProductRequest productDetails, String purchaseToken) {
 
         markPending();
-        runWhenReady(new Thread(new DispatchRunnable3(
-                this, productDetails, purchaseToken, 3)));
+        runWhenReady(new Thread(new BillingFlowTask(
+                3, this, productDetails, purchaseToken)));
 
     }
 
@@ -263,8 +263,8 @@ public class BillingManager {
                             final String purchaseToken = purchase.getPurchaseToken();
 
                             markPending();
-                            runWhenReady(new Thread(new TaskRunnable(
-                                    7, this, purchaseToken)));
+                            runWhenReady(new Thread(new BillingFlowTask(
+                                    7, this, null, purchaseToken)));
 
                         }
 

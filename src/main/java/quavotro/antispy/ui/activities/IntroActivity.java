@@ -51,7 +51,7 @@ public class IntroActivity extends BaseActivity {
                 fragmentTransactionBuilder.exitAnim = android.R.anim.fade_out;
                 fragmentTransactionBuilder.popEnterAnim = 0;
                 fragmentTransactionBuilder.popExitAnim = 0;
-                fragmentTransactionBuilder.replaceWith(new TransitionListener());
+                fragmentTransactionBuilder.replaceWith(R.id.ly_intro_container, new TransitionListener());
                 fragmentTransactionBuilder.allowReordering();
                 fragmentTransactionBuilder.commit(false);
                 return;

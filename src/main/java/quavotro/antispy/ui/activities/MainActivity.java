@@ -4,12 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -17,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -25,8 +28,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.navigation.NavigationView;
 
 import quavotro.antispy.R;
-import quavotro.antispy.database.DBManager;
-import quavotro.antispy.services.CheckCameraService;
 import quavotro.antispy.ui.views.MultiSectionCircularChartView;
 
 import java.util.WeakHashMap;
@@ -45,7 +46,7 @@ import unnamed.ConsentManager;
 import unnamed.ContextHolder;
 import unnamed.DialogCallback;
 import unnamed.DiscountTimer;
-import unnamed.DispatchRunnable4;
+import unnamed.CountdownRunnable;
 import unnamed.DrawerToggleHelper;
 import unnamed.ErrorReporter;
 import unnamed.FirewallConfig;
@@ -54,7 +55,6 @@ import unnamed.MainClickListener;
 import unnamed.MainContentBinding;
 import unnamed.MainTask;
 import unnamed.MessageDialog;
-import unnamed.MultiRoleWrapper;
 import unnamed.NavigationItemListener;
 import unnamed.PendingTask;
 import unnamed.ResolutionHandler;
@@ -94,17 +94,14 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
     public DiscountTimer discountManager;
     public ConsentManager permissionHelper;
     public AdSignalHolder featureChecker;
-    public final MultiRoleWrapper mainLock;
     public final FirewallConfig prefKeys;
     public AppSettings binding;
-    public DBManager dbManager;
 
     static {
         DEFAULT_STATE = 0;
     }
 
     public MainActivity() {
-        mainLock = new MultiRoleWrapper(9);
         prefKeys = new FirewallConfig(7);
     }
 
@@ -351,7 +348,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         }
 
         ActivationStateStore activationStateStore = new ActivationStateStore(this);
-        SharedPreferences.Editor stateEditor = (SharedPreferences.Editor) activationStateStore.editor;
+        SharedPreferences.Editor stateEditor = (SharedPreferences.Editor) activationStateStore.activationEditor;
         Context context = (Context) activationStateStore.context;
 
         // Without the full version, timed activations that have expired are switched off
@@ -359,25 +356,25 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             // A timed activation is reset only when a start time is stored and isRecentRunTime
             // rejects it. A null start time means the activation never ran, and that block is
             // skipped.
-            String fireWallStartedAt = (String) activationStateStore.fireWallStartedAt;
-            if ((fireWallStartedAt == null || !activationStateStore.isRecentRunTime(fireWallStartedAt))
-                    && activationStateStore.fireWallStartedAt != null) {
+            String fireWallStartedAt = (String) activationStateStore.firewallTime;
+            if ((fireWallStartedAt == null || !activationStateStore.isRecentTimestamp(fireWallStartedAt))
+                    && activationStateStore.firewallTime != null) {
                 // The firewall reset runs on the database executor rather than on the main thread.
-                DBManager.executor.execute(new ActivationRunnable(activationStateStore, 1));
+                AsyncTask.THREAD_POOL_EXECUTOR.execute(new ActivationRunnable(activationStateStore, 1));
             }
-            if (!activationStateStore.isCameraCheckActive() && activationStateStore.cameraCheckStartedAt != null) {
+            if (!activationStateStore.isCameraCheckActive() && activationStateStore.cameraCheckTime != null) {
                 // The service is stopped only if it is running, and its stop flag is set before
                 // stopService. The second key is written in either case.
                 if (AppSettings.cameraCheckRunning) {
                     AppSettings.cameraCheckStopRequested = true;
-                    context.stopService(new Intent(context, CheckCameraService.class));
+                    context.stopService(new Intent().setClassName(context, "quavotro.antispy.services.CheckCameraService"));
                     stateEditor.putBoolean("TZMAxIkxS8", false).apply();
                 }
                 stateEditor.putBoolean("kvaPuwvqbG", true).apply();
             }
-            String cameraWhitelistStartedAt = (String) activationStateStore.cameraWhitelistStartedAt;
-            if ((cameraWhitelistStartedAt == null || !activationStateStore.isRecentRunTime(cameraWhitelistStartedAt))
-                    && activationStateStore.cameraWhitelistStartedAt != null) {
+            String cameraWhitelistStartedAt = (String) activationStateStore.cameraWhitelistTime;
+            if ((cameraWhitelistStartedAt == null || !activationStateStore.isRecentTimestamp(cameraWhitelistStartedAt))
+                    && activationStateStore.cameraWhitelistTime != null) {
                 // The off broadcast goes out only if the camera feature is enabled and camera
                 // permission is held. The stored flag is cleared whether or not it is sent.
                 if (AppSettings.cameraWhitelistEnabled
@@ -391,16 +388,16 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 }
                 stateEditor.putBoolean("7y50gpfrNR", false).apply();
             }
-            String micCheckStartedAt = (String) activationStateStore.micCheckStartedAt;
+            String micCheckStartedAt = (String) activationStateStore.micCheckTime;
             // Unlike the other blocks, this one has no non-null test on the stored start time, so
             // it also runs when none is stored. The runnable is posted to the main looper after
             // 1000 ms.
-            if (micCheckStartedAt == null || !activationStateStore.isRecentRunTime(micCheckStartedAt)) {
+            if (micCheckStartedAt == null || !activationStateStore.isRecentTimestamp(micCheckStartedAt)) {
                 new Handler(Looper.getMainLooper()).postDelayed(new ActivationRunnable(activationStateStore, 0), 1000L);
             }
-            String micWhitelistStartedAt = (String) activationStateStore.micWhitelistStartedAt;
-            if ((micWhitelistStartedAt == null || !activationStateStore.isRecentRunTime(micWhitelistStartedAt))
-                    && activationStateStore.micWhitelistStartedAt != null) {
+            String micWhitelistStartedAt = (String) activationStateStore.micWhitelistTime;
+            if ((micWhitelistStartedAt == null || !activationStateStore.isRecentTimestamp(micWhitelistStartedAt))
+                    && activationStateStore.micWhitelistTime != null) {
                 if (AppSettings.micWhitelistEnabled) {
                     boolean hasMic = ServiceUtils.checkPermission(context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
                     // FOREGROUND_SERVICE_MICROPHONE is checked only from API 34. On older versions
@@ -415,9 +412,9 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 }
                 stateEditor.putBoolean("lIGtbii6Hq", false).apply();
             }
-            String locationWhitelistStartedAt = (String) activationStateStore.locationWhitelistStartedAt;
-            if ((locationWhitelistStartedAt == null || !activationStateStore.isRecentRunTime(locationWhitelistStartedAt))
-                    && activationStateStore.locationWhitelistStartedAt != null) {
+            String locationWhitelistStartedAt = (String) activationStateStore.locationWhitelistTime;
+            if ((locationWhitelistStartedAt == null || !activationStateStore.isRecentTimestamp(locationWhitelistStartedAt))
+                    && activationStateStore.locationWhitelistTime != null) {
                 if (AppSettings.locationWhitelistEnabled) {
                     Intent intent = new Intent("action_activate_location_white_list");
                     intent.setPackage(context.getPackageName());
@@ -426,9 +423,9 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 }
                 stateEditor.putBoolean("qj3WOXdXwT", false).apply();
             }
-            String screenShotshhitelistStartedAt = (String) activationStateStore.screenShotshhitelistStartedAt;
-            if ((screenShotshhitelistStartedAt == null || !activationStateStore.isRecentRunTime(screenShotshhitelistStartedAt))
-                    && activationStateStore.screenShotshhitelistStartedAt != null) {
+            String screenShotshhitelistStartedAt = (String) activationStateStore.screenshotWhitelistTime;
+            if ((screenShotshhitelistStartedAt == null || !activationStateStore.isRecentTimestamp(screenShotshhitelistStartedAt))
+                    && activationStateStore.screenshotWhitelistTime != null) {
                 if (AppSettings.screenshotWhitelistEnabled) {
                     Intent intent = new Intent("action_activate_screenshot_white_list");
                     intent.setPackage(context.getPackageName());
@@ -437,23 +434,23 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                 }
                 stateEditor.putBoolean("5wplDgiqML", false).apply();
             }
-            String clipboardshhitelistStartedAt = (String) activationStateStore.clipboardshhitelistStartedAt;
-            if ((clipboardshhitelistStartedAt == null || !activationStateStore.isRecentRunTime(clipboardshhitelistStartedAt))
-                    && activationStateStore.clipboardshhitelistStartedAt != null) {
+            String clipboardshhitelistStartedAt = (String) activationStateStore.clipboardWhitelistTime;
+            if ((clipboardshhitelistStartedAt == null || !activationStateStore.isRecentTimestamp(clipboardshhitelistStartedAt))
+                    && activationStateStore.clipboardWhitelistTime != null) {
                 if (AppSettings.clipboardWhitelistEnabled && AppSettings.clipboardWhitelistEnabled) {
                     Intent intent = new Intent("action_activate_clipboard_white_list");
                     intent.setPackage(context.getPackageName());
                     intent.putExtra("extra_whitelist_active_state", false);
                     context.sendBroadcast(intent);
                 }
-                ((SharedPreferences.Editor) activationStateStore.clipboardEditor).putBoolean("YhPvqsKlTJ", false).apply();
+                ((SharedPreferences.Editor) activationStateStore.timeEditor).putBoolean("YhPvqsKlTJ", false).apply();
             }
         }
 
         // This call runs whenever isExpired returns false, whether or not the full version is
         // present.
         if (!featureChecker.isExpired()) {
-            activationStateStore.disableResetServicesWhitelistsRemoveHidden();
+            activationStateStore.applyExpiredStates();
         }
 
         // This is a lazy singleton guarded by the factory class lock, so only the first activity
@@ -498,22 +495,22 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
         setSupportActionBar(((MainContentBinding) binding.contentBinding).toolbar);
 
         DrawerToggleHelper toggle = new DrawerToggleHelper(this, (DrawerLayout) binding.drawerLayout, ((MainContentBinding) binding.contentBinding).toolbar);
-        ((DrawerLayout) binding.drawerLayout).a(toggle);
+        ((DrawerLayout) binding.drawerLayout).addDrawerListener(toggle);
 
         // Syncs the toggle icon and its description with the current drawer state
         DrawerLayout toggleDrawer = toggle.drawerLayout;
         // 8388611 is the value of Gravity.START. The toggle position is 1 when that drawer is open
         // and 0 otherwise.
-        View startDrawer = toggleDrawer.f(8388611);
-        if (startDrawer != null ? DrawerLayout.m(startDrawer) : false) {
+        View startDrawer = (View) binding.navigationView;
+        if (startDrawer != null ? toggleDrawer.isDrawerOpen(startDrawer) : false) {
             toggle.setPosition(1.0f);
         } else {
             toggle.setPosition(0.0f);
         }
         ArrowDrawable arrowDrawable = toggle.arrowDrawable;
-        View currentStartDrawer = toggleDrawer.f(8388611);
+        View currentStartDrawer = (View) binding.navigationView;
         // The description is taken from the same drawer state as the position above.
-        int descriptionRes = (currentStartDrawer != null ? DrawerLayout.m(currentStartDrawer) : false)
+        int descriptionRes = (currentStartDrawer != null ? toggleDrawer.isDrawerOpen(currentStartDrawer) : false)
                 ? toggle.closeDescription : toggle.openDescription;
         ToolbarDelegate delegate = toggle.delegate;
         ((Toolbar) delegate.toolbar).setNavigationIcon(arrowDrawable);
@@ -521,7 +518,6 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
         ((NavigationView) binding.navigationView).setNavigationItemSelectedListener(this);
 
-        dbManager = DBManager.getDatabase(this);
         permissionHelper = new ConsentManager(this);
 
         animateCenterView();
@@ -548,6 +544,17 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
         // Registering with this activity as owner ties the callback to its lifecycle.
         getBackDispatcher().addCallback(new BackPressCallback(this, 5), this);
+    }
+
+    /**
+     * The drawer's items open the settings and the privacy policy; the drawer then closes.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        String screen = item.getItemId() == R.id.nav_settings ? "SettingActivity" : "PrivacypolicyActivity";
+        startActivity(new Intent().setClassName(this, MainClickListener.SCREENS + screen));
+        ((DrawerLayout) binding.drawerLayout).closeDrawer(GravityCompat.START);
+        return true;
     }
 
     @Override
@@ -577,7 +584,6 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
     @Override
     public final void onResume() {
         // MainTask 2 runs off the main thread on every resume.
-        DBManager.executor.execute(new MainTask(this, 2));
 
         boolean hasFullVersion = featureChecker.getTrue();
 
@@ -601,7 +607,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                     ((MainContentBinding) binding.contentBinding).discountImage.setImageResource(R.drawable.discount);
                     ((MainContentBinding) binding.contentBinding).upgradeText.setText(R.string.get_discount);
                     handler = new Handler();
-                    handler.post(new DispatchRunnable4(16, this));
+                    handler.post(new CountdownRunnable(this));
                 }
             } else {
                 ((MainContentBinding) binding.contentBinding).discountImage.setImageResource(R.drawable.upgrade);
@@ -618,11 +624,6 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             // This branch runs only while the key is unset and there is no full version. With the
             // full version the key is never set here, so onCreate keeps deferring the notification
             // prompt to the end of the tip chain.
-            PurchaseActivity.purchased = true;
-            PurchaseActivity3.shouldFinish = true;
-            PurchaseActivity4.closeRequested = true;
-            PurchaseActivityNoTrial.closeAllRequested = true;
-            PurchaseActivityToggleTrial.finishRequested = true;
             new Handler().postDelayed(new MainTask(this, 0), 500);
             // The key is written after MainTask 0 is posted, so the 500 ms task runs once for this
             // branch even though the write is asynchronous.

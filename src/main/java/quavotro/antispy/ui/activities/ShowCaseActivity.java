@@ -81,22 +81,22 @@ public class ShowCaseActivity extends BaseActivity {
                             }
                             // The target is stored first because the highlight rectangle and
                             // radius below are derived from these fields.
-                            showCaseView.targetWidth = width;
-                            showCaseView.targetHeight = height;
-                            showCaseView.targetX = x;
-                            showCaseView.targetY = y;
+                            showCaseView.highlightWidth = width;
+                            showCaseView.highlightHeight = height;
+                            showCaseView.offsetX = x;
+                            showCaseView.offsetY = y;
                             // Highlight area grows by a fifth of the target size on each side
-                            float left = showCaseView.targetX;
-                            float targetWidth = showCaseView.targetWidth;
+                            float left = showCaseView.offsetX;
+                            float targetWidth = showCaseView.highlightWidth;
                             // Example: a 100×50 target at (10, 20) gives margins of 20 and 10, and
                             // a highlight from (-10, 10) to (130, 80).
                             float marginX = targetWidth / 5.0f;
-                            float top = showCaseView.targetY;
-                            float targetHeight = showCaseView.targetHeight;
+                            float top = showCaseView.offsetY;
+                            float targetHeight = showCaseView.highlightHeight;
                             float marginY = targetHeight / 5.0f;
                             showCaseView.highlightRect = new RectF(left - marginX, top - marginY,
                                     left + targetWidth + marginX, top + targetHeight + marginY);
-                            float cornerBase = showCaseView.targetHeight;
+                            float cornerBase = showCaseView.highlightHeight;
                             // The radius is 1.2 × the target height, e.g. 60 for a height of 50.
                             // The eight values give every corner that radius on both axes.
                             float radius = cornerBase / 5.0f + cornerBase;

@@ -20,7 +20,7 @@ import quavotro.antispy.R;
 import quavotro.antispy.inappbilling.BillingManager;
 import quavotro.antispy.managers.ContextManager;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -70,7 +70,6 @@ import unnamed.ConsentManager;
 import unnamed.ConsentRegistry;
 import unnamed.FirstLaunchHelper;
 import unnamed.InsetsSupport;
-import unnamed.SettingsFetcher;
 import unnamed.TaskUtil;
 
 /**
@@ -105,7 +104,7 @@ public class SplashActivity extends BaseActivity implements BillingCallbacks {
 
         // Window features must be requested before setContentView, because they cannot be added
         // once content exists.
-        getCompatDelegate().requestFeature(1);
+        getCompatDelegate().requestWindowFeature(1);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -139,18 +138,16 @@ public class SplashActivity extends BaseActivity implements BillingCallbacks {
         adSignalHolder = new AdSignalHolder(this);
         billingManager = new BillingManager(this, this);
 
-        SettingsFetcher settings = new SettingsFetcher(this);
-        SharedPreferences settingsPreferences = (SharedPreferences) settings.preferences;
-        // This preference defaults to true, so the helper runs only when the value was stored as
-        // false. It is then written true, so it runs once.
-        if (!settingsPreferences.getBoolean("a5TYuj8nMv", true)) {
+        SharedPreferences settingsPreferences = getSharedPreferences("Y7uh4Fvgjk", 0);
+        // The helper runs while this preference is unset; it is then written true, so it runs once.
+        if (!settingsPreferences.getBoolean("a5TYuj8nMv", false)) {
             FirstLaunchHelper.INSTANCE.run(this);
-            ((SharedPreferences.Editor) settings.editor).putBoolean("a5TYuj8nMv", true).apply();
+            settingsPreferences.edit().putBoolean("a5TYuj8nMv", true).apply();
         }
         // Subscribe to the "all" and "googleplay" messaging topics
         if (!settingsPreferences.getBoolean("3ZHPWLZtnZ", false)) {
             FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(new TopicAction(11, "all"))
-                    .addOnCompleteListener(new TopicAction(10, settings));
+                    .addOnCompleteListener(new TopicAction(10, settingsPreferences));
             FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(new TopicAction(11, "googleplay"));
         }
 

@@ -1,0 +1,26 @@
+package unnamed;
+
+import quavotro.antispy.inappbilling.BillingManager;
+
+/**
+ * The first job once billing is connected: the screen hears that billing is ready, and the
+ * purchases the user owns are asked for (BillingTask 2). It does the job of DispatchRunnable3
+ * kind 2, which is not in the build yet.
+ */
+public final class BillingSetupTask implements Runnable {
+    public final BillingManager billing;
+    public final BaseActivity activity;
+    public final BillingCallbacks callbacks;
+
+    public BillingSetupTask(BillingManager billing, BaseActivity activity, BillingCallbacks callbacks) {
+        this.billing = billing;
+        this.activity = activity;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public void run() {
+        activity.runOnUiThread(callbacks::onBillingReady);
+        billing.runWhenReady(new Thread(new BillingTask(billing, 2)));
+    }
+}

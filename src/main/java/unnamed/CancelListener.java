@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a MessageDialog is cancelled.
+ */
+public interface CancelListener {
+    void onCancel();
+}

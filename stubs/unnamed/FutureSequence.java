@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stand-in for an internal of Google Mobile Ads' signal pipeline; there is no ad service here.
+ */
+public class FutureSequence {
+}
