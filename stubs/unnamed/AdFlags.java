@@ -5,4 +5,11 @@ package unnamed;
  */
 public final class AdFlags {
     public static final String SIGNAL_EXTRAS = "signal_extras";
+    public static final String requestCallbackEnabled = "request_callback_enabled";
+    public static final String binderTimingEnabled = "binder_timing_enabled";
+    public static final String CONNECTIVITY_UPDATES = "connectivity_updates";
+    public static final AdFlagKey backgroundInit = new AdFlagKey("backgroundInit");
+
+    public static void initialize(android.content.Context context) {
+    }
 }

@@ -12,5 +12,6 @@ public final class AdSettingsHolder {
 
     public AdSettingsHolder() {
         flags.put(AdFlags.SIGNAL_EXTRAS, false);
+        flags.put(AdFlags.CONNECTIVITY_UPDATES, false);
     }
 }

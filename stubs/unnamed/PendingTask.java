@@ -20,11 +20,8 @@ public final class PendingTask {
         PendingTask then(PendingTask task) throws Exception;
     }
 
-    public interface CompleteListener {
-        void onComplete(PendingTask task);
-    }
-
     public boolean complete;
+    public boolean canceled;
     public Object result;
     public Exception exception;
     public final List<Runnable> pending = new ArrayList<>();
@@ -90,8 +87,15 @@ public final class PendingTask {
     }
 
     public PendingTask addOnCompleteListener(CompleteListener listener) {
+        return addOnCompleteListener(CoroutineScopeHolder.INSTANCE, listener);
+    }
+
+    /** Runs the listener on the executor once the task completes. */
+    public PendingTask addOnCompleteListener(Executor executor, CompleteListener listener) {
         if (complete) {
-            listener.onComplete(this);
+            executor.execute(() -> listener.onComplete(this));
+        } else {
+            pending.add(() -> executor.execute(() -> listener.onComplete(this)));
         }
         return this;
     }

@@ -56,33 +56,33 @@ public final class ActionClickListener implements View.OnClickListener {
             switch(option) {
             case 1:
                if (!TextUtils.isEmpty(text)) {
-                  activity.binding.nameView.setText(text);
+                  activity.binding.tvFirewallSocks5Password.setText(text);
                } else {
-                  activity.binding.nameView.setText("-");
+                  activity.binding.tvFirewallSocks5Password.setText("-");
                }
 
-               activity.prefsEditor.putString("HDKqNjBjtE", text).apply();
+               activity.editor.putString("HDKqNjBjtE", text).apply();
                break settingsSaved;
             case 2:
                // When empty, options 2 and 5 store null, option 4 stores an empty string, and
                // options 3 and 6 store the default literal shown.
                if (TextUtils.isEmpty(text)) {
-                  activity.binding.dns1View.setText("-");
-                  activity.prefsEditor.putString("7pOKLz2ccU", null).apply();
+                  activity.binding.tvFirewallDns1.setText("-");
+                  activity.editor.putString("7pOKLz2ccU", null).apply();
                } else if (!VpnUtil.isNumeric(text)) {
                   Toast.makeText(activity, activity.getString(R.string.bad_address), 0).show();
                   dialog.dismiss();
                   return;
                } else {
-                  activity.binding.dns1View.setText(text);
-                  activity.prefsEditor.putString("7pOKLz2ccU", text).apply();
+                  activity.binding.tvFirewallDns1.setText(text);
+                  activity.editor.putString("7pOKLz2ccU", text).apply();
                }
 
                break settingsSaved;
             case 3:
                if (TextUtils.isEmpty(text)) {
-                  activity.binding.dns2View.setText("10.1.10.1");
-                  activity.prefsEditor.putString("8Cuw0nm79Y", "10.1.10.1").apply();
+                  activity.binding.tvFirewallIp4.setText("10.1.10.1");
+                  activity.editor.putString("8Cuw0nm79Y", "10.1.10.1").apply();
                } else if (!VpnUtil.isNumeric(text)) {
                   Toast.makeText(activity, activity.getString(R.string.bad_address), 0).show();
                   dialog.dismiss();
@@ -94,8 +94,8 @@ public final class ActionClickListener implements View.OnClickListener {
                      // message.
                      InetAddress address = InetAddress.getByName(text);
                      if (!address.isLoopbackAddress() && !address.isAnyLocalAddress()) {
-                        activity.binding.dns2View.setText(text);
-                        activity.prefsEditor.putString("8Cuw0nm79Y", text).apply();
+                        activity.binding.tvFirewallIp4.setText(text);
+                        activity.editor.putString("8Cuw0nm79Y", text).apply();
                         break settingsSaved;
                      }
 
@@ -111,36 +111,36 @@ public final class ActionClickListener implements View.OnClickListener {
                break settingsSaved;
             case 4:
                if (TextUtils.isEmpty(text)) {
-                  activity.binding.dns3View.setText("-");
-                  activity.prefsEditor.putString("YMzH9ilTI4", text).apply();
+                  activity.binding.tvFirewallSocks5Address.setText("-");
+                  activity.editor.putString("YMzH9ilTI4", text).apply();
                } else if (!VpnUtil.isNumeric(text)) {
                   Toast.makeText(activity, activity.getString(R.string.bad_address), 0).show();
                   dialog.dismiss();
                   return;
                } else {
-                  activity.binding.dns3View.setText(text);
-                  activity.prefsEditor.putString("YMzH9ilTI4", text).apply();
+                  activity.binding.tvFirewallSocks5Address.setText(text);
+                  activity.editor.putString("YMzH9ilTI4", text).apply();
                }
 
                break settingsSaved;
             case 5:
                if (TextUtils.isEmpty(text)) {
-                  activity.binding.dns4View.setText("-");
-                  activity.prefsEditor.putString("rUpHTqLETV", null).apply();
+                  activity.binding.tvFirewallDns2.setText("-");
+                  activity.editor.putString("rUpHTqLETV", null).apply();
                } else if (!VpnUtil.isNumeric(text)) {
                   Toast.makeText(activity, activity.getString(R.string.bad_address), 0).show();
                   dialog.dismiss();
                   return;
                } else {
-                  activity.binding.dns4View.setText(text);
-                  activity.prefsEditor.putString("rUpHTqLETV", text).apply();
+                  activity.binding.tvFirewallDns2.setText(text);
+                  activity.editor.putString("rUpHTqLETV", text).apply();
                }
 
                break settingsSaved;
             case 6:
                if (TextUtils.isEmpty(text)) {
-                  activity.binding.dns5View.setText("fd00:1:fd00:1:fd00:1:fd00:1");
-                  activity.prefsEditor.putString("sZKwwLYNn2", "fd00:1:fd00:1:fd00:1:fd00:1").apply();
+                  activity.binding.tvFirewallIp6.setText("fd00:1:fd00:1:fd00:1:fd00:1");
+                  activity.editor.putString("sZKwwLYNn2", "fd00:1:fd00:1:fd00:1:fd00:1").apply();
                } else if (!VpnUtil.isNumeric(text)) {
                   Toast.makeText(activity, activity.getString(R.string.bad_address), 0).show();
                   dialog.dismiss();
@@ -149,8 +149,8 @@ public final class ActionClickListener implements View.OnClickListener {
                   try {
                      InetAddress address = InetAddress.getByName(text);
                      if (!address.isLoopbackAddress() && !address.isAnyLocalAddress()) {
-                        activity.binding.dns5View.setText(text);
-                        activity.prefsEditor.putString("sZKwwLYNn2", text).apply();
+                        activity.binding.tvFirewallIp6.setText(text);
+                        activity.editor.putString("sZKwwLYNn2", text).apply();
                         break settingsSaved;
                      }
 
@@ -166,27 +166,27 @@ public final class ActionClickListener implements View.OnClickListener {
                break settingsSaved;
             case 7:
                if (TextUtils.isEmpty(text)) {
-                  activity.binding.portView.setText("-");
+                  activity.binding.tvFirewallSocks5Port.setText("-");
                   // An empty port is stored as 0.
-                  activity.prefsEditor.putInt("FDguxwMskM", 0).apply();
+                  activity.editor.putInt("FDguxwMskM", 0).apply();
                } else {
-                  activity.binding.portView.setText(text);
+                  activity.binding.tvFirewallSocks5Port.setText(text);
                   // Text that is not a decimal int, or that falls outside the int range, makes
                   // parseInt throw, and this handler does not catch it.
-                  activity.prefsEditor.putInt("FDguxwMskM", Integer.parseInt(text)).apply();
+                  activity.editor.putInt("FDguxwMskM", Integer.parseInt(text)).apply();
                }
 
                break settingsSaved;
             default:
                if (!TextUtils.isEmpty(text)) {
-                  activity.binding.valueView.setText(text);
+                  activity.binding.tvFirewallSocks5Username.setText(text);
                } else {
-                  activity.binding.valueView.setText("-");
+                  activity.binding.tvFirewallSocks5Username.setText("-");
                }
 
                // Unlike the DNS options, every other option saves whatever text was entered,
                // including an empty string.
-               activity.prefsEditor.putString("aEY0Hzqp0s", text).apply();
+               activity.editor.putString("aEY0Hzqp0s", text).apply();
                break settingsSaved;
             }
          }
@@ -227,9 +227,9 @@ public final class ActionClickListener implements View.OnClickListener {
          return;
       case 2:
          AppLogsPresenter presenter = (AppLogsPresenter)values;
-         ScanItem scanItem = (ScanItem)values2;
+         FirewallLogItem scanItem = (FirewallLogItem)values2;
          // The item is handled at once when locked is set or the stored firewallTime counts as
-         // recent. Otherwise an AdDialog is shown, and the item is handed to ReadyNotifier.
+         // recent. Otherwise an AdDialog offers the ad that opens that window.
          if (presenter.locked) {
             presenter.handleItem(scanItem);
             return;
@@ -247,12 +247,9 @@ public final class ActionClickListener implements View.OnClickListener {
                presenter.handleItem(scanItem);
                return;
             } else {
-               Activity hostActivity = presenter.activity;
-               String message = hostActivity.getString(R.string.watch_ad_and_activate);
-               ListenerAdapter listenerAdapter = new ListenerAdapter(12, presenter);
-               ReadyNotifier readyNotifier = new ReadyNotifier(9, presenter, scanItem);
-               DispatchAdapter dispatchAdapter = new DispatchAdapter(27);
-               (new AdDialog(hostActivity, message, true, listenerAdapter, readyNotifier, dispatchAdapter)).show();
+               // The offer (watch an ad for the 6-hour window, or the paywall) goes through the
+               // same listener as the all-logs screen's block icon.
+               new RowClickListener(presenter, scanItem).offer();
                return;
             }
          }

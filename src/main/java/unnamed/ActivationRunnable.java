@@ -20,8 +20,8 @@ public final class ActivationRunnable implements Runnable {
     public void run() {
         Context context = (Context) store.context;
         if (kind == 0) {
-            if (AdManager.micMonitoringEnabled) {
-                AdManager.micStopRequested = true;
+            if (AdManager.isMicCheckServiceRunning) {
+                AdManager.stopRequested = true;
                 context.stopService(new Intent().setClassName(context, "quavotro.antispy.services.CheckMicService"));
             }
         } else {

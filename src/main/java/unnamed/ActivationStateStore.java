@@ -5,14 +5,16 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
+import quavotro.antispy.database.DBManager;
 import quavotro.antispy.managers.ContextManager;
+import quavotro.antispy.receivers.ServiceStopperReceiver;
+import quavotro.antispy.services.CheckCameraService;
 
 import java.util.Objects;
 
@@ -159,10 +161,16 @@ public final class ActivationStateStore {
         final Intent intent = IntentUtils.newIntent(action);
         // The explicit class name delivers the broadcast only to ServiceStopperReceiver in this
         // package.
-        intent.setClassName(context.getPackageName(), "quavotro.antispy.receivers.ServiceStopperReceiver");
+        intent.setClassName(context.getPackageName(), ServiceStopperReceiver.class
+                .getName());
         // Fire the stop action six hours after activation.
         alarmManager.setWindow(0, 21600000L + date.getTime(), 600000L, PendingIntent.getBroadcast(ContextManager
                 .instance.getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE));
+    }
+
+    /** The name the feature screens call scheduleWhitelistStop by. */
+    public void logEvent(String name) {
+        scheduleWhitelistStop(name);
     }
 
     /**
@@ -203,6 +211,7 @@ public final class ActivationStateStore {
         if (sharedPreferences.getInt("iYWeGOkaIv", 0) != 13552005 || !sharedPreferences.getString("qyujNI5JGs", "f").equals("t/kosnanat") || !sharedPreferences.getBoolean("4UTRaq1WyJ", false)) {
             final FirewallConfig firewallConfig = new FirewallConfig(7);
             final AdManager adManager = new AdManager(22);
+            final DBManager instance = DBManager.getDatabase(context);
             final String continueSession = (String) this.cameraWhitelistTime;
             // A never-set timestamp counts as expired, so that feature is switched off.
             if (continueSession != null) {
@@ -218,7 +227,7 @@ public final class ActivationStateStore {
             if (ok) {
                 // The broadcast goes out only while that whitelist is running. The stored flag is
                 // reset either way.
-                if (AdManager.cameraWhitelistRunning) {
+                if (AdManager.isCamServiceRunning) {
                     final Intent intent = new Intent(s5);
                     intent.setPackage(context.getPackageName());
                     intent.putExtra("extra_whitelist_active_state", false);
@@ -235,7 +244,7 @@ public final class ActivationStateStore {
                 b = true;
             }
             if (b) {
-                if (AdManager.micWhitelistRunning) {
+                if (AdManager.isMicServiceRunning) {
                     final Intent intent2 = new Intent("action_activate_mic_white_list");
                     intent2.setPackage(context.getPackageName());
                     intent2.putExtra("extra_whitelist_active_state", false);
@@ -299,11 +308,11 @@ public final class ActivationStateStore {
             final boolean cameraCheckActive = this.isCameraCheckActive();
             final String s10 = "TZMAxIkxS8";
             if (!cameraCheckActive) {
-                if (AdManager.cameraCheckRunning) {
+                if (AdManager.isCamCheckServiceRunning) {
                     // The flag is raised before stopService, so it is already set when the service
                     // shuts down.
-                    AdManager.cameraCheckStopRequested = true;
-                    context.stopService(new Intent().setClassName(context, "quavotro.antispy.services.CheckCameraService"));
+                    AdManager.stopRequested = true;
+                    context.stopService(new Intent(context, CheckCameraService.class));
                     activationEditor.putBoolean(s10, false).apply();
                 }
                 activationEditor.putBoolean("kvaPuwvqbG", true).apply();
@@ -320,7 +329,7 @@ public final class ActivationStateStore {
             }
             if (b5) {
                 // The database work is handed to DBManager.executor rather than run inline.
-                AsyncTask.THREAD_POOL_EXECUTOR.execute(new FirewallDatabaseTask(this, context, adManager));
+                DBManager.executor.execute(new FirewallDatabaseTask(this, instance, adManager));
             }
         }
     }

@@ -28,13 +28,13 @@ public final class AppEventsAdapter extends RecyclerViewAdapterBase implements A
     public boolean selectionMode;
     public final Activity activity;
     public final EventClickListener clickListener;
-    public final LifecycleCallbacks selectionListener;
+    public final SelectionCallbacks selectionListener;
     public final SimpleDateFormat timeFormat;
     public AdSignalHolder nativeAdLoader;
     public final String eventType;
     public final DBManager dbManager;
 
-    public AppEventsAdapter(Activity activity, String eventType, DBManager dbManager, LifecycleCallbacks selectionListener,
+    public AppEventsAdapter(Activity activity, String eventType, DBManager dbManager, SelectionCallbacks selectionListener,
                             EventClickListener clickListener, ArrayList events) {
         this.pool = new AdManager(22);
         this.dateFormat = new SimpleDateFormat("dd/MMM/yyyy", Locale.US);
@@ -68,7 +68,7 @@ public final class AppEventsAdapter extends RecyclerViewAdapterBase implements A
     @Override
     public final void onBindViewHolder(ViewHolderBase holderBase, int position) {
         AppEventViewHolder vh = (AppEventViewHolder) holderBase;
-        int pos = vh.getBindingPosition();
+        int pos = vh.getBindingAdapterPosition();
         View itemView = vh.root;
         MaterialCheckBox selectMenuItem = vh.checkBox;
 
@@ -128,20 +128,20 @@ public final class AppEventsAdapter extends RecyclerViewAdapterBase implements A
             for (int i = 0; i < this.events.size(); i++) {
                 ((AppEvent) this.events.get(i)).selected = false;
             }
-            this.selectionListener.onStop();
+            this.selectionListener.onSelectionCleared();
             this.selectionMode = false;
-            this.notifyDataChanged();
+            this.notifyDataSetChanged();
         }
     }
 
     public final void toggleItem(AppEvent item, int position) {
         item.selected = !item.selected;
-        this.notifyItemChangedAt(position);
+        this.notifyItemChanged(position);
 
         if (!item.selected && countSelected() <= 0) {
             this.selectionMode = false;
-            this.selectionListener.onStop();
-            this.notifyDataChanged();
+            this.selectionListener.onSelectionCleared();
+            this.notifyDataSetChanged();
         }
     }
 

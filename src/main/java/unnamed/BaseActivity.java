@@ -33,16 +33,18 @@ public class BaseActivity extends AppCompatActivity {
         onBackPressed();
     }
 
-    public ActionBar getCompatActionBar() {
-        return getSupportActionBar();
+    /** The action bar, or null when the screen has none. */
+    public ActionBarHelper getCompatActionBar() {
+        ActionBar actionBar = getSupportActionBar();
+        return actionBar == null ? null : new ActionBarHelper(this, actionBar);
     }
 
-    public ActionBar getActionBarHelper() {
-        return getSupportActionBar();
+    public ActionBarHelper getActionBarHelper() {
+        return getCompatActionBar();
     }
 
-    public ActionBar getNavigator() {
-        return getSupportActionBar();
+    public ActionBarHelper getNavigator() {
+        return new ActionBarHelper(this, getSupportActionBar());
     }
 
     public void setToolbar(Toolbar toolbar) {
@@ -68,5 +70,9 @@ public class BaseActivity extends AppCompatActivity {
     /** registerForActivityResult with its arguments the other way round. */
     public ResultLauncher registerForResult(ActivityResultCallback callback, ActivityResultContract contract) {
         return new ResultLauncher(registerForActivityResult(contract, callback));
+    }
+
+    public ResultLauncher registerLauncher(ActivityResultCallback callback, ActivityResultContract contract) {
+        return registerForResult(callback, contract);
     }
 }

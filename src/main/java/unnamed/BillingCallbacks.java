@@ -15,4 +15,13 @@ public interface BillingCallbacks {
     void onBillingError();
 
     void onPurchasesChanged(List purchases);
+
+    /** Billing is set up: the same as onBillingReady. */
+    default void handleSetupFinished() {
+        onBillingReady();
+    }
+
+    default void notifyPurchases(List purchases) {
+        onPurchasesChanged(purchases);
+    }
 }

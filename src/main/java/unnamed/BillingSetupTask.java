@@ -4,8 +4,8 @@ import quavotro.antispy.inappbilling.BillingManager;
 
 /**
  * The first job once billing is connected: the screen hears that billing is ready, and the
- * purchases the user owns are asked for (BillingTask 2). It does the job of DispatchRunnable3
- * kind 2, which is not in the build yet.
+ * purchases the user owns are asked for (BillingTask 2). It stands in for DispatchRunnable3 kind 2,
+ * which first ends the connection: that leaves BillingManager.billingClient null for BillingTask.
  */
 public final class BillingSetupTask implements Runnable {
     public final BillingManager billing;

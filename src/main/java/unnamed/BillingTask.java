@@ -4,7 +4,7 @@ import quavotro.antispy.inappbilling.BillingManager;
 
 /**
  * 2: asks billing for the purchases the user owns, one-time products and subscriptions, and hands
- * them to the screen's onPermissionsResult.
+ * those with a valid signature to the screen's onPermissionsResult.
  */
 public final class BillingTask implements Runnable {
     public final BillingManager billing;
@@ -19,9 +19,14 @@ public final class BillingTask implements Runnable {
     public void run() {
         billing.markPending();
         billing.purchases.clear();
-        billing.purchases.addAll(billing.billingClient.queryPurchases("inapp"));
-        billing.purchases.addAll(billing.billingClient.queryPurchases("subs"));
+        for (String type : new String[]{"inapp", "subs"}) {
+            for (PurchaseResult purchase : billing.billingClient.queryPurchases(type)) {
+                if (billing.isValid(purchase)) {
+                    billing.purchases.add(purchase);
+                }
+            }
+        }
         billing.resumeConnection();
-        billing.activity.runOnUiThread(new PurchasesReadyTask(billing, 1));
+        billing.activity.runOnUiThread(() -> billing.listener.onPermissionsResult(billing.purchases));
     }
 }

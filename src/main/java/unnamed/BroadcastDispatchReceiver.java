@@ -104,15 +104,15 @@ public final class BroadcastDispatchReceiver extends BroadcastReceiver {
                         }
                     } catch (Throwable ignored) {
                     }
-                    // The restart goes through the same GenericDispatchRunnable kind 28 as the app
+                    // The restart goes through the same TaskRunnable kind 28 as the app
                     // reload, which passes null instead of a follow-up task.
-                    OrientationRunnable restartTask = new OrientationRunnable(service, 1);
-                    DBManager.executor.execute(new GenericDispatchRunnable(28, service, restartTask));
+                    ServiceTask restartTask = new ServiceTask(service, 1);
+                    DBManager.executor.execute(new TaskRunnable(28, service, restartTask));
                 } else if (intent.getAction().equals("action_reload_firewall_apps")) {
                     // Work is handed to DBManager.executor rather than run inside onReceive.
-                    DBManager.executor.execute(new GenericDispatchRunnable(28, service, null));
+                    DBManager.executor.execute(new TaskRunnable(28, service, null));
                 } else if (intent.getAction().equals("action_reload_firewall_blocked_domains")) {
-                    DBManager.executor.execute(new RejectionRunnable(service, 5));
+                    DBManager.executor.execute(new ReloadRunnable(service, 5));
                 } else if (intent.getAction().equals("action_cleanup_dns")) {
                     DBManager.executor.execute(new ChannelSetupRunnable(this, context, 0));
                 } else if (intent.getAction().equals("action_cleanup_logs")) {

@@ -7,6 +7,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.provider.Settings;
 
+import androidx.activity.result.ActivityResult;
+
 import quavotro.antispy.ui.activities.CamActivity;
 
 public final class CamActivityCallback implements DialogActionListener, CancelDialogListener, ConfirmDialogListener, PermissionDialogListener, ActivityResultListener {
@@ -23,11 +25,11 @@ public final class CamActivityCallback implements DialogActionListener, CancelDi
         int action = this.action;
         boolean canDrawOverlays = true;
         CamActivity activity = this.activity;
-        p3 result = (p3) obj;
+        ActivityResult result = (ActivityResult) obj;
         switch (action) {
             case 0:
                 if (activity.hasUsageStatsPermission()) {
-                    activity.binding.cameraSwitch.setChecked(false);
+                    activity.binding.switchCamMode.setChecked(false);
                 }
                 break;
             case 1:
@@ -42,17 +44,17 @@ public final class CamActivityCallback implements DialogActionListener, CancelDi
             case 2:
                 if (Settings.canDrawOverlays(activity)) {
                     SharedPreferences.Editor edit = activity.alertPrefsEditor;
-                    PreferenceUtils.putBoolean(activity.prefKeys, edit, "", true);
-                    activity.binding.overlaySwitch.setChecked(true);
+                    PriceLabelFactory.putBoolean(activity.prefKeys, edit, "bXcT1pQ9mK", true);
+                    activity.binding.switchCamAlertIcon.setChecked(true);
                 } else {
-                    activity.binding.overlaySwitch.setChecked(false);
+                    activity.binding.switchCamAlertIcon.setChecked(false);
                 }
                 break;
             default:
                 if (activity.hasUsageStatsPermission()) {
                     activity.setWhitelistActive(true);
                 } else {
-                    activity.binding.whitelistSwitch.setChecked(false);
+                    activity.binding.switchCameraActiveWhitelist.setChecked(false);
                 }
                 break;
         }
@@ -102,10 +104,10 @@ public final class CamActivityCallback implements DialogActionListener, CancelDi
         int action = this.action;
         CamActivity camActivity = this.activity;
         if (action != 5) {
-            camActivity.appHelper.logEvent("activate_camera");
+            camActivity.appHelper.scheduleWhitelistStop("activate_camera");
             camActivity.toggleCameraBlock();
         } else {
-            camActivity.appHelper.logEvent("activate_camera_white_list");
+            camActivity.appHelper.scheduleWhitelistStop("activate_camera_white_list");
             if (camActivity.hasUsageStatsPermission()) {
                 camActivity.setWhitelistActive(true);
             } else {
@@ -121,10 +123,10 @@ public final class CamActivityCallback implements DialogActionListener, CancelDi
         switch (action) {
             case 6:
             case 7:
-                camActivity.binding.whitelistSwitch.setChecked(false);
+                camActivity.binding.switchCameraActiveWhitelist.setChecked(false);
                 break;
             default:
-                camActivity.binding.cameraSwitch.setChecked(true);
+                camActivity.binding.switchCamMode.setChecked(true);
                 break;
         }
     }

@@ -28,7 +28,7 @@ public final class ClipboardClickListener implements View.OnClickListener {
         if (activity.prefs.getBoolean("NzRLgfEv0c", false)) {
           activity.applyStopped(false);
           // Set before stopService is called.
-          AdManager.clipboardServiceStopping = true;
+          AdManager.stopRequested = true;
           activity.stopService(new Intent(activity, ClipboardBlockerService.class));
         } else {
           ServiceUtils.startService(activity, new Intent(activity, ClipboardBlockerService.class));
@@ -37,14 +37,14 @@ public final class ClipboardClickListener implements View.OnClickListener {
         break;
       case 1:
         PriceLabelFactory.putBoolean(activity.prefsLock, activity.prefsEditor, "V1OgpiuZUN", false);
-        activity.binding.hintLayout.setVisibility(View.GONE);
+        activity.binding.infoLayout.setVisibility(View.GONE);
         break;
       case 2:
         // The stored value defaults to 3 and only goes up to 5, so it stays within 1 to 5.
         if (activity.prefs.getInt("gjkQGUzbBt", 3) < 5) {
           activity.prefsEditor.putInt("gjkQGUzbBt", activity.prefs.getInt("gjkQGUzbBt", 3) + 1).apply();
           activity.updateTimeLabel();
-          if (AdManager.clipboardServiceRunning) {
+          if (AdManager.clipboardWhitelistRunning) {
             final Intent intent = new Intent("action_change_clipboard_blocking_time");
             // Limiting the broadcast to this package keeps other apps from receiving it.
             intent.setPackage(activity.getPackageName());
@@ -58,7 +58,7 @@ public final class ClipboardClickListener implements View.OnClickListener {
           activity.prefsEditor.putInt("gjkQGUzbBt", activity.prefs.getInt("gjkQGUzbBt", 3) - 1).apply();
           activity.updateTimeLabel();
           // The service is told of the change only while it is running.
-          if (AdManager.clipboardServiceRunning) {
+          if (AdManager.clipboardWhitelistRunning) {
             final Intent intent = new Intent("action_change_clipboard_blocking_time");
             intent.setPackage(activity.getPackageName());
             activity.sendBroadcast(intent);
@@ -66,7 +66,7 @@ public final class ClipboardClickListener implements View.OnClickListener {
         }
         break;
       case 4:
-        final SwitchMaterial switchView = activity.binding.clipboardSwitch;
+        final SwitchMaterial switchView = activity.binding.whitelistSwitch;
         switchView.setChecked(!switchView.isChecked());
         break;
       default:

@@ -50,10 +50,10 @@ public final class DbTaskRunnable implements Runnable {
                     DBManager dBManager3 = firewallLogAdapter.dbManager;
                     int offset = firewallLogAdapter.requestCode;
                     dBManager3.getClass();
-                    ArrayList<ScanItem> fwLogs = DBManager.getFirewallLogsInRange(activity2, offset, iMin);
-                    Iterator<ScanItem> it = fwLogs.iterator();
+                    ArrayList<FirewallLogItem> fwLogs = DBManager.getFirewallLogsInRange(activity2, offset, iMin);
+                    Iterator<FirewallLogItem> it = fwLogs.iterator();
                     while (it.hasNext()) {
-                        ScanItem next = it.next();
+                        FirewallLogItem next = it.next();
                         if (next != null) {
                             arrayList.add(next);
                         }

@@ -18,9 +18,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import quavotro.antispy.database.DBManager;
 import quavotro.antispy.services.DisableMicService;
@@ -32,17 +30,19 @@ import quavotro.antispy.ui.activities.PurchaseActivityToggleTrial;
 import quavotro.antispy.ui.activities.ScreenshotBlockActivity;
 import quavotro.antispy.ui.activities.ShowDialogActivity;
 
-import j$.util.DesugarCollections;
-import j$.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.StringWriter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * One class serves many callback interfaces. kind picks the behaviour and target holds the object
@@ -75,7 +75,7 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
                 target = new AtomicInteger(0);
                 return;
             case 9:
-                target = new StateHolder(StateMarkers.INITIAL);
+                target = new AtomicReference<>(StateMarkers.INITIAL);
                 return;
             case 10:
                 target = new ConcurrentHashMap<>(16);
@@ -89,7 +89,7 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
             case 26:
                 return;
             case 28:
-                // The latch starts at one, so the first of onSuccess, onError or onCancel releases
+                // The latch starts at one, so the first of onSuccess, onFailure or onCancel releases
                 // waiters. Later calls find it at zero and have no effect.
                 target = new CountDownLatch(1);
                 return;
@@ -137,14 +137,14 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
     public void keepMinimum(StateEntry av) {
         // Acts as a null check: a null av throws NullPointerException before any state is read.
         av.getClass();
-        StateHolder queue = (StateHolder) this.target;
+        AtomicReference queue = (AtomicReference) this.target;
         Object current;
         Object next;
         do {
-            current = queue.getValue();
+            current = queue.get();
             StateEntry currentEntry = (StateEntry) current;
             next = currentEntry;
-            if (next instanceof IdleEntry || Equality.areEqual(next, StateMarkers.INITIAL)) {
+            if (next instanceof IdleEntry || Intrinsics.areEqual(next, StateMarkers.INITIAL)) {
                 next = av;
             } else if (next instanceof RankedEntry) {
                 // keep the entry with the higher priority
@@ -187,7 +187,7 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
 
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         ((CountDownLatch) target).countDown();
     }
 
@@ -198,9 +198,9 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
      */
     @SuppressWarnings("SameParameterValue")
     @Override
-    public void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         CompatDelegate menu2 = (CompatDelegate) this.target;
-        MenuModel rootMenu = menu.getRootMenu();
+        MenuBuilder rootMenu = menu.getRootMenu();
         boolean isSubMenu = (rootMenu != menu);
         if (isSubMenu) menu = rootMenu;
         int i = 0;
@@ -229,10 +229,10 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
      * listener the item is never handled.
      */
     @Override
-    public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
-        MenuItemClickListener toolbarListener = ((ActionMenuView) this.target).S;
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+        MenuItemClickListener toolbarListener = ((ActionMenuHost) this.target).S;
         if (toolbarListener != null) {
-            Toolbar toolbar = (Toolbar) ((TaggedDelegate) toolbarListener).target;
+            ToolbarHost toolbar = (ToolbarHost) ((TaggedDelegate) toolbarListener).target;
             iterator: {
                 for (Object listener : (CopyOnWriteArrayList) toolbar.b0.u) {
                     if (((MenuProviderEntry) listener).provider.handle()) {
@@ -261,7 +261,7 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
      * combination, is ignored.
      */
     public void dispatchUpdate(AdapterUpdate updateOp) {
-        RecyclerView thisCopy = (RecyclerView) this.target;
+        RecyclerHost thisCopy = (RecyclerHost) this.target;
         switch (updateOp.cmd) {
             case 1:
                 thisCopy.E.onItemsAdded(updateOp.positionStart, updateOp.itemCount);
@@ -306,16 +306,16 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
      * Scans all children, hidden ones included. It returns the first holder at this position that
      * is not removed and whose view is not hidden, or null.
      */
-    public ViewHolderBase findViewHolderForPosition(int position) {
-        RecyclerView recyclerview = (RecyclerView) this.target;
+    public HolderState findViewHolderForPosition(int position) {
+        RecyclerHost recyclerview = (RecyclerHost) this.target;
 
         int childCount = recyclerview.w.getUnfilteredChildCount();
-        ViewHolderBase viewHolder = null;
+        HolderState viewHolder = null;
         for (int i = 0; i < childCount; i++) {
             View child = recyclerview.w.getUnfilteredChildAt(i);
-            viewHolder = RecyclerView.I(child);
+            viewHolder = RecyclerHost.I(child);
             if (viewHolder != null && !viewHolder.isRemoved() && viewHolder.position == position) {
-                ConfigCallback callback = recyclerview.w;
+                ChildList callback = recyclerview.w;
                 View view = viewHolder.itemView;
                 if (!((ArrayList) callback.hiddenViews).contains(view)) {
                     break;
@@ -326,7 +326,7 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
             viewHolder = null;
         }
         if (viewHolder != null) {
-            ConfigCallback callback = recyclerview.w;
+            ChildList callback = recyclerview.w;
             View view = viewHolder.itemView;
             if (!((ArrayList) callback.hiddenViews).contains(view)) {
                 return viewHolder;
@@ -353,7 +353,7 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
         switch (kind) {
             case 14:
                 AppLogsPresenter appLogsPresenter = (AppLogsPresenter)target;
-                Activity activity = appLogsPresenter.viewProvider;
+                Activity activity = appLogsPresenter.activity;
 
                 SharedPreferences prefs = activity.getSharedPreferences("gsdmqUfRe2", Context.MODE_PRIVATE);
 
@@ -383,13 +383,13 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
                 adapter.getClass();
 
                 ArrayList mapList = adapter.items;
-                ArrayList<EventItem> selectableMapList = new ArrayList<>();
+                ArrayList<AppEvent> selectableMapList = new ArrayList<>();
                 for (int i = 0; i < mapList.size(); i++) {
-                    if (((EventItem)mapList.get(i)).selected==true) {
-                        selectableMapList.add((EventItem)mapList.get(i));
+                    if (((AppEvent)mapList.get(i)).selected==true) {
+                        selectableMapList.add((AppEvent)mapList.get(i));
                     }
                 }
-                final ArrayList<EventItem> selectedApps = new ArrayList<>(selectableMapList);
+                final ArrayList<AppEvent> selectedApps = new ArrayList<>(selectableMapList);
                 final ArrayList<Integer> packageNames = new ArrayList<>();
                 for (int i = 0; i < selectedApps.size(); i++) {
                     packageNames.add(selectedApps.get(i).id);
@@ -483,8 +483,8 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
                 break;
             case 22:
                 ScreenshotBlockActivity options2 = (ScreenshotBlockActivity) this.target;
-                // The block switch is turned off before the purchase screen opens.
-                options2.binding.blockSwitch.setChecked(false);
+                // The whitelist switch is turned off before the purchase screen opens.
+                options2.binding.activeWhitelistSwitch.setChecked(false);
 
                 Context context = options2.getApplicationContext();
 
@@ -552,10 +552,10 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
     @Override
     public PendingTask configure(Object obj) {
         SettingsData userConfig = (SettingsData) obj;
-        ControllerHolder configManager = (ControllerHolder) this.target;
+        SettingsFetcher configManager = (SettingsFetcher) this.target;
 
         if (userConfig == null) {
-            return TaskResults.forResult(null);
+            return PendingTask.forResult(null);
         }
 
         ReportController currentUser = (ReportController) configManager.secondary;
@@ -566,7 +566,7 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
 
         currentUser.completion.trySetResult(null);
 
-        return TaskResults.forResult(null);
+        return PendingTask.forResult(null);
     }
 
     @Override
@@ -617,7 +617,7 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuModel subMenu) {
+    public boolean onOpenSubMenu(MenuBuilder subMenu) {
         CompatDelegate menu = (CompatDelegate) this.target;
         if (subMenu == subMenu.getRootMenu()) {
             if (menu.hasActionBar) {
@@ -638,8 +638,8 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
     }
 
     @Override
-    public void onMenuClosed(MenuModel menuModel) {
-        MenuActionListener listener = ((ActionMenuView) target).N;
+    public void onMenuClosed(MenuBuilder menuModel) {
+        MenuActionListener listener = ((ActionMenuHost) target).N;
         if (listener != null) {
             listener.onMenuClosed(menuModel);
         }
@@ -649,7 +649,7 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
      * Reads the current state without changing it.
      */
     public StateEntry peekNext() {
-        return (StateEntry)((StateHolder)this.target).getValue();
+        return (StateEntry)((AtomicReference)this.target).get();
     }
 
     /**
@@ -686,13 +686,13 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
      * payloads are no longer stored.
      */
     public void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
-        RecyclerView outerBase = (RecyclerView) this.target;
+        RecyclerHost outerBase = (RecyclerHost) this.target;
         int childCount = outerBase.w.getUnfilteredChildCount();
         int positionEnd = positionStart + itemCount;
 
         for (int i = 0; i < childCount; i++) {
             View child = outerBase.w.getUnfilteredChildAt(i);
-            ViewHolderBase holder = RecyclerView.I(child);
+            HolderState holder = RecyclerHost.I(child);
             if (holder == null || holder.shouldIgnore()) {
                 continue;
             }
@@ -705,7 +705,7 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
                     if (holder.payloads == null) {
                         holder.payloads = new ArrayList<>();
                         // The unmodifiable view is created once, together with the list it wraps.
-                        holder.unmodifiedPayloads = DesugarCollections.unmodifiableList(holder.payloads);
+                        holder.unmodifiedPayloads = Collections.unmodifiableList(holder.payloads);
                     }
                     holder.payloads.add(payload);
                 }
@@ -717,7 +717,7 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
         // Recycling removes the entry at i, so walking backwards keeps unvisited indices stable.
         // Cached holders in the range are recycled rather than marked for rebinding.
         for (int i = cache.size() - 1; i >= 0; i--) {
-            ViewHolderBase holder = (ViewHolderBase) cache.get(i);
+            HolderState holder = (HolderState) cache.get(i);
             if (holder == null) {
                 continue;
             }
@@ -737,11 +737,11 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
      */
     public void offsetPositionsForInsert(int positionStart, int itemCount) {
         int positionEnd;
-        RecyclerView outerBase = (RecyclerView) this.target;
+        RecyclerHost outerBase = (RecyclerHost) this.target;
         int childCount = outerBase.w.getUnfilteredChildCount();
 
         for (int i = 0; i < childCount; i++) {
-            ViewHolderBase holder = RecyclerView.I(outerBase.w.getUnfilteredChildAt(i));
+            HolderState holder = RecyclerHost.I(outerBase.w.getUnfilteredChildAt(i));
             if (holder == null || holder.shouldIgnore()) {
                 continue;
             }
@@ -756,7 +756,7 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
         positionEnd = cache.size();
 
         for (int i = 0; i < positionEnd; i++) {
-            ViewHolderBase holder = (ViewHolderBase)cache.get(i);
+            HolderState holder = (HolderState)cache.get(i);
             if (holder == null) {
                 continue;
             }
@@ -776,7 +776,7 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
         int start;
         int end;
         int inBetweenOffset;
-        RecyclerView outerBase = (RecyclerView) this.target;
+        RecyclerHost outerBase = (RecyclerHost) this.target;
         int childCount = outerBase.w.getUnfilteredChildCount();
         if (from < to) {
             start = from;
@@ -788,7 +788,7 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
             inBetweenOffset = 1;
         }
         for (int i = 0; i < childCount; i++) {
-            ViewHolderBase holder = RecyclerView.I(outerBase.w.getUnfilteredChildAt(i));
+            HolderState holder = RecyclerHost.I(outerBase.w.getUnfilteredChildAt(i));
             if (holder == null || holder.position < start || holder.position > end) {
                 continue;
             }
@@ -814,7 +814,7 @@ public final class DelegatingHandler implements ResetListener, MenuActionListene
         }
         int n = cache.size();
         for (int i = 0; i < n; i++) {
-            ViewHolderBase holder = (ViewHolderBase) cache.get(i);
+            HolderState holder = (HolderState) cache.get(i);
             if (holder == null || holder.position < start || holder.position > end) {
                 continue;
             }

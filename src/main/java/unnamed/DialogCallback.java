@@ -1,28 +1,16 @@
 package unnamed;
 
-import android.app.Activity;
-
-import androidx.core.app.ActivityCompat;
-
 /**
- * A MessageDialog's OK and Cancel. Kind 16, the notification dialog of the main screen: OK asks
- * for the notification permission (request code 123).
+ * A MessageDialog's OK (performAction, reached through onConfirm) and Cancel.
  */
-public final class DialogCallback {
-    public final int kind;
-    public final Object target;
-
-    public DialogCallback(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
+public interface DialogCallback {
+    default void performAction() {
     }
 
-    public void onConfirm() {
-        if (kind == 16) {
-            ActivityCompat.requestPermissions((Activity) target, new String[]{"android.permission.POST_NOTIFICATIONS"}, 123);
-        }
+    default void onConfirm() {
+        performAction();
     }
 
-    public void onCancel() {
+    default void onCancel() {
     }
 }

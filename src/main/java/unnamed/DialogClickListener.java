@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 /**
- * Kind 0 confirms and dismisses the dialog; any other kind cancels it. The dialog closes even when
- * no callback is set.
+ * Kind 0 confirms (an ActionHandler's handleAction, else the DialogCallback's onConfirm) and
+ * dismisses the dialog; any other kind cancels it. The dialog closes even when no callback is set.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -22,6 +22,11 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
+                    if (dialog.callback instanceof ActionHandler) {
+                        ((ActionHandler) dialog.callback).handleAction();
+                        dialog.dismiss();
+                        return;
+                    }
                     DialogCallback callback = (DialogCallback) dialog.callback;
                     if (callback != null) {
                         callback.onConfirm();
@@ -31,7 +36,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    DialogCallback callback = (DialogCallback) dialog.callback;
+                    DialogCallback callback = dialog.callback instanceof DialogCallback ? (DialogCallback) dialog.callback : null;
                     if (callback != null) {
                         callback.onCancel();
                     }

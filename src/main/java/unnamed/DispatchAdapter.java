@@ -7,7 +7,7 @@ import android.content.Context;
  * 17: when the remote config fetch and activation are done, the paywall choice "paywall_a_b_c" it
  * gives is stored where the screens read it.
  */
-public final class DispatchAdapter implements PendingTask.CompleteListener {
+public final class DispatchAdapter implements CompleteListener {
     public final int kind;
     public final Object target;
     public final Object config;

@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.navigation.NavigationView;
 
 import quavotro.antispy.database.DBManager;
@@ -233,8 +232,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 AppEventsAdapter appEventsAdapter = (AppEventsAdapter) obj;
-                appEventsAdapter.refreshData();
-                appEventsAdapter.eventsAdapter.refresh();
+                appEventsAdapter.refresh();
+                appEventsAdapter.clickListener.updateEmptyState();
                 return;
             case 3:
                 ErrorReporter errorReporter = (ErrorReporter) obj;
@@ -249,7 +248,7 @@ public final class DispatchRunnable implements Runnable {
             case 6:
                 CameraBlockActivity cameraBlockActivity = (CameraBlockActivity) obj;
                 boolean z2 = CameraBlockActivity.isForeground;
-                cameraBlockActivity.redrawHandler.removeCallbacksAndMessages(null);
+                cameraBlockActivity.delayHandler.removeCallbacksAndMessages(null);
                 cameraBlockActivity.mainHandler.removeCallbacksAndMessages(null);
                 Camera camera = cameraBlockActivity.camera;
                 if (camera != null) {
@@ -270,7 +269,7 @@ public final class DispatchRunnable implements Runnable {
                 ConsentRegistry consentRegistry = (ConsentRegistry) obj;
                 DBManager dBManager = (DBManager) consentRegistry.dbManager;
                 Context context = (Context) consentRegistry.context;
-                String userId = ((JsContext) consentRegistry.jsContext).getUserId();
+                String userId = ((JsContext) consentRegistry.checker).getUserId();
                 dBManager.getClass();
                 CameraEvent cameraEvent = new CameraEvent();
                 cameraEvent.packageName = userId;
@@ -280,7 +279,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 9:
                 CheckCameraService checkCameraService = (CheckCameraService) obj;
-                if (!AppSettings.skipRestart) {
+                if (!AdManager.stopRequested) {
                     checkCameraService.serviceRunner.start(ContextManager.appContext.getApplicationContext());
                     Objects.requireNonNull(checkCameraService.utils);
                     Intent intent = new Intent("checkcam_runagain");
@@ -288,7 +287,7 @@ public final class DispatchRunnable implements Runnable {
                     checkCameraService.sendBroadcast(intent);
                 } else {
                     int i4 = CheckCameraService.UNSET_VALUE;
-                    AppSettings.skipRestart = false;
+                    AdManager.stopRequested = false;
                 }
                 return;
             case 10:
@@ -304,7 +303,7 @@ public final class DispatchRunnable implements Runnable {
                 ViewAnimations.runQuery((BaseDatabase) locationEventDao.primary, false, true, new InsertTask(8, locationEventDao, locationEvent));
                 return;
             case 11:
-                MicInsertTask micInsertTask = (MicInsertTask) obj;
+                MicMonitor micInsertTask = (MicMonitor) obj;
                 DBManager dBManager3 = micInsertTask.dbManager;
                 Context context3 = micInsertTask.context;
                 String userId3 = micInsertTask.jsContext.getUserId();
@@ -317,7 +316,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 12:
                 CheckMicService checkMicService = (CheckMicService) obj;
-                if (!AppSettings.skipRestart) {
+                if (!AdManager.stopRequested) {
                     checkMicService.serviceRunner.start(ContextManager.appContext.getApplicationContext());
                     Objects.requireNonNull(checkMicService.utils);
                     Intent intent2 = new Intent("checkmic_runagain");
@@ -325,12 +324,12 @@ public final class DispatchRunnable implements Runnable {
                     checkMicService.sendBroadcast(intent2);
                 } else {
                     int i5 = CheckMicService.UNSET_VALUE;
-                    AppSettings.skipRestart = false;
+                    AdManager.stopRequested = false;
                 }
                 return;
             case 13:
                 ClipboardBlockerService clipboardBlockerService = (ClipboardBlockerService) obj;
-                if (!AppSettings.skipRestart) {
+                if (!AdManager.stopRequested) {
                     clipboardBlockerService.serviceRunner.start(ContextManager.appContext.getApplicationContext());
                     Objects.requireNonNull(clipboardBlockerService.utils);
                     Intent intent3 = new Intent("blockclipboard_runagain");
@@ -338,7 +337,7 @@ public final class DispatchRunnable implements Runnable {
                     clipboardBlockerService.sendBroadcast(intent3);
                 } else {
                     int i6 = ClipboardBlockerService.UNSET_VALUE;
-                    AppSettings.skipRestart = false;
+                    AdManager.stopRequested = false;
                 }
                 return;
             case 14:
@@ -359,7 +358,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 17:
                 DisableCameraService disableCameraService = (DisableCameraService) obj;
-                if (!AppSettings.skipRestart) {
+                if (!AdManager.stopRequested) {
                     disableCameraService.serviceRunner.start(ContextManager.appContext.getApplicationContext());
                     Objects.requireNonNull(disableCameraService.utils);
                     Intent intent4 = new Intent("blockcam_runagain");
@@ -367,12 +366,12 @@ public final class DispatchRunnable implements Runnable {
                     disableCameraService.sendBroadcast(intent4);
                 } else {
                     int i7 = DisableCameraService.UNSET_VALUE;
-                    AppSettings.skipRestart = false;
+                    AdManager.stopRequested = false;
                 }
                 return;
             case 18:
                 DisableMicService disableMicService = (DisableMicService) obj;
-                if (!AppSettings.skipRestart) {
+                if (!AdManager.stopRequested) {
                     disableMicService.serviceRunner.start(ContextManager.appContext.getApplicationContext());
                     Objects.requireNonNull(disableMicService.utils);
                     Intent intent5 = new Intent("blockmic_runagain");
@@ -380,12 +379,12 @@ public final class DispatchRunnable implements Runnable {
                     disableMicService.sendBroadcast(intent5);
                 } else {
                     int i8 = DisableMicService.UNSET_VALUE;
-                    AppSettings.skipRestart = false;
+                    AdManager.stopRequested = false;
                 }
                 return;
             case 19:
                 FakeLocationService fakeLocationService = (FakeLocationService) obj;
-                if (!AppSettings.skipRestart) {
+                if (!AdManager.stopRequested) {
                     fakeLocationService.serviceRunnerReceiver.start(ContextManager.appContext.getApplicationContext());
                     Objects.requireNonNull(fakeLocationService.keys);
                     Intent intent6 = new Intent("blockloc_runagain");
@@ -393,7 +392,7 @@ public final class DispatchRunnable implements Runnable {
                     fakeLocationService.sendBroadcast(intent6);
                 } else {
                     int i9 = FakeLocationService.STATE_IDLE;
-                    AppSettings.skipRestart = false;
+                    AdManager.stopRequested = false;
                 }
                 return;
             case 20:
@@ -411,9 +410,9 @@ public final class DispatchRunnable implements Runnable {
             case 22:
                 FirewallAppsActivity firewallAppsActivity = (FirewallAppsActivity) obj;
                 ((RecyclerView) firewallAppsActivity.binding.recyclerView).setAdapter(firewallAppsActivity.listAdapter);
-                if (firewallAppsActivity.loadingIndicator.visible) {
+                if (firewallAppsActivity.loadingIndicator.loaded) {
                     ((RecyclerView) firewallAppsActivity.binding.recyclerView).setVisibility(0);
-                    firewallAppsActivity.loadingIndicator.show();
+                    firewallAppsActivity.loadingIndicator.hide();
                     return;
                 }
                 return;
@@ -524,13 +523,13 @@ public final class DispatchRunnable implements Runnable {
                 locationActivity.showStopState(false);
                 return;
             case 28:
-                MaterialButton.a((MaterialButton) obj);
+                ((MaterialButton) obj).refreshDrawableState();
                 return;
             default:
                 AppSettings appSettings = (AppSettings) obj;
                 NavigationHelper navigationHelper = (NavigationHelper) appSettings.helper;
                 if (navigationHelper != null) {
-                    navigationHelper.apply((NavigationView) appSettings.drawerView, (NavigationView) appSettings.navView, true);
+                    navigationHelper.apply((NavigationView) appSettings.drawerLayout, (NavigationView) appSettings.navigationView, true);
                     return;
                 }
                 return;

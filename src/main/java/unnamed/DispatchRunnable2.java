@@ -11,7 +11,7 @@ import android.view.Window;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import androidx.lifecycle.Lifecycle;
 
 import quavotro.antispy.managers.ContextManager;
 import quavotro.antispy.services.ScreenshotBlockerService;
@@ -68,28 +68,28 @@ public final class DispatchRunnable2 implements Runnable {
         switch (this.kind) {
             case 0:
                 LifecycleTracker lifecycleTracker = (LifecycleTracker) this.target;
-                LifecycleDispatcher dispatcher = lifecycleTracker.lifecycle;
+                LifecycleDispatcher dispatcher = (LifecycleDispatcher) lifecycleTracker.lifecycle;
                 // ON_PAUSE goes out only when no tracked activity is resumed. ON_STOP also needs
                 // pauseSent, so a stop is never dispatched before a pause.
                 if (lifecycleTracker.resumedCount == 0) {
                     lifecycleTracker.pauseSent = true;
-                    dispatcher.handleEvent(LifecycleEvent.ON_PAUSE);
+                    dispatcher.handleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleTracker.startedCount == 0 && lifecycleTracker.pauseSent) {
-                    dispatcher.handleEvent(LifecycleEvent.ON_STOP);
+                    dispatcher.handleEvent(Lifecycle.Event.ON_STOP);
                     lifecycleTracker.stopSent = true;
                     return;
                 }
                 return;
             case 1:
-                int activeState = ScreenshotBlockActivity.active;
+                int activeState = ScreenshotBlockActivity.DEFAULT_VALUE;
                 ((ScreenshotBlockActivity) this.target).showActiveState(false);
                 return;
             case 2:
                 ScreenshotBlockerService screenshotBlockerService = (ScreenshotBlockerService) this.target;
-                // skipRestart suppresses exactly one restart. This branch resets it to false and
+                // stopRequested suppresses exactly one restart. This branch resets it to false and
                 // sends no broadcast.
-                if (!AdManager.skipRestart) {
+                if (!AdManager.stopRequested) {
                     screenshotBlockerService.serviceRunnerReceiver.reset(ContextManager.context.getApplicationContext());
                     Objects.requireNonNull(screenshotBlockerService.keys);
                     Intent intent = new Intent("block_screenshot_runagain");
@@ -98,8 +98,8 @@ public final class DispatchRunnable2 implements Runnable {
                     screenshotBlockerService.sendBroadcast(intent);
                     return;
                 }
-                int serviceState = ScreenshotBlockerService.state;
-                AdManager.skipRestart = false;
+                int serviceState = ScreenshotBlockerService.defaultFlags;
+                AdManager.stopRequested = false;
                 return;
             case 3:
                 AdSignalHolder adSignalHolder = (AdSignalHolder) this.target;
@@ -193,8 +193,8 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 7:
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.target;
-                int[] iArr = SwipeRefreshLayout.f0;
-                swipeRefreshLayout.l();
+                // Ends the refresh: the spinner animates out and the layout resets.
+                swipeRefreshLayout.setRefreshing(false);
                 return;
             case 8:
                 flush();
@@ -204,9 +204,9 @@ public final class DispatchRunnable2 implements Runnable {
                 ((RecyclerView) whitelistActivity.binding.recyclerView).setAdapter(whitelistActivity.adapter);
                 // The adapter is always attached. The list is made visible and loading starts only
                 // when appsLoader is ready.
-                if (whitelistActivity.appsLoader.ready) {
+                if (whitelistActivity.appsLoader.loaded) {
                     ((RecyclerView) whitelistActivity.binding.recyclerView).setVisibility(0);
-                    whitelistActivity.appsLoader.start();
+                    whitelistActivity.appsLoader.hide();
                     return;
                 }
                 return;

@@ -58,7 +58,7 @@ public final class DispatchRunnable3 implements Runnable {
      * adapter listener is destroyed instead.
      */
     private final void initializeAds() {
-        ConsentManager consent = (ConsentManager) this.primary;
+        AdConsentState consent = (AdConsentState) this.primary;
         SplashCallback splashCallback = (SplashCallback) this.secondary;
         AdapterListener adapterListener = (AdapterListener) this.tertiary;
         ConsentConfig configHolder = (ConsentConfig) consent.viewProvider;
@@ -83,7 +83,7 @@ public final class DispatchRunnable3 implements Runnable {
                             break disableAds;
                         }
                     }
-                    ConsentManager.webProvider = true;
+                    AdConsentState.webProvider = true;
                     Context applicationContext = ContextManager.context.getApplicationContext();
                     MobileAdsInitializer initializer = MobileAdsInitializer.getInstance();
                     Object lock;
@@ -161,14 +161,14 @@ public final class DispatchRunnable3 implements Runnable {
                                     AdFlagKey flagKey = AdFlags.backgroundInit;
                                     if ((Boolean) AdSettingsHolder.instance.flags.get(flagKey)) {
                                         AdLog.log("Initializing on bg thread");
-                                        ExecutorHolder.background.execute(new InitRunnable(initializer, 1));
+                                        AdExecutors.background.execute(new InitRunnable(initializer, 1));
                                         break chooseThread;
                                     }
                                 }
                                 if ((Boolean) FlagsHolder.callingThreadFlag.get()) {
                                     AdFlagKey flagKey = AdFlags.backgroundInit;
                                     if ((Boolean) AdSettingsHolder.instance.flags.get(flagKey)) {
-                                        ExecutorHolder.calling.execute(new InitRunnable(initializer, 0));
+                                        AdExecutors.calling.execute(new InitRunnable(initializer, 0));
                                     } else {
                                         AdLog.log("Initializing on calling thread");
                                         initializer.startInitialization();
@@ -186,12 +186,12 @@ public final class DispatchRunnable3 implements Runnable {
                             break consentHandled;
                         }
                     }
-                    ErrorReporter.error("Context cannot be null.");
+                    ErrorReporter.failInvalid("Context cannot be null.");
                     return;
                 }
             }
             // Reached when there is no consent config or the consent status is not accepted.
-            ConsentManager.webProvider = false;
+            AdConsentState.webProvider = false;
             adapterListener.onDestroy();
         }
         // Runs on every path except the null-context return. On the rejected path the listener can
@@ -236,7 +236,7 @@ public final class DispatchRunnable3 implements Runnable {
      * and tells every listener the outcome.
      */
     private final void completeWork() {
-        AdSignalHolder holder = (AdSignalHolder) this.primary;
+        WorkProcessor holder = (WorkProcessor) this.primary;
         AdSignalPayload payload = (AdSignalPayload) this.secondary;
         ProbeCallbackResult result = (ProbeCallbackResult) this.tertiary;
         holder.getClass();
@@ -289,7 +289,7 @@ public final class DispatchRunnable3 implements Runnable {
                         ArrayList pending = (ArrayList) this.tertiary;
                         DBManager dbManager = adapter.dbManager;
                         String eventType = adapter.eventType;
-                        AdManager adManager = adapter.adManager;
+                        AdManager adManager = adapter.pool;
                         Activity activity = adapter.activity;
                         int size = selected.size();
                         java.util.List events = adapter.events;
@@ -338,7 +338,7 @@ public final class DispatchRunnable3 implements Runnable {
                         BillingManager billing = (BillingManager) this.primary;
                         BaseActivity activity = (BaseActivity) this.secondary;
                         BillingCallbacks callbacks = (BillingCallbacks) this.tertiary;
-                        int code = BillingManager.responseCode;
+                        int code = BillingManager.DEFAULT_CODE;
                         // Callbacks are posted to the UI before the connection is ended and a
                         // reconnect task is queued.
                         activity.runOnUiThread(new DispatchRunnable(5, callbacks));
@@ -351,33 +351,25 @@ public final class DispatchRunnable3 implements Runnable {
                         BillingManager billing = (BillingManager) this.primary;
                         ProductDetails details = (ProductDetails) this.secondary;
                         String offerToken = (String) this.tertiary;
-                        int code = BillingManager.responseCode;
+                        int code = BillingManager.DEFAULT_CODE;
                         billing.getClass();
                         EmptyStateView builder = new EmptyStateView();
                         builder.setProductDetails(details);
                         // TextUtils.isEmpty treats null as empty, so a missing offer token only
                         // reports an error and no purchase flow starts.
                         if (!TextUtils.isEmpty(offerToken)) {
-                            builder.offerToken = offerToken;
-                            if ((ProductDetails) builder.productDetails != null) {
-                                OfferList offers = ListUtils.create(new RequestParams(builder));
-                                AppListLoader loader = new AppListLoader(1);
-                                BillingOptions options = new BillingOptions();
-                                options.mode = 0;
-                                options.enabled = true;
-                                loader.options = options;
-                                loader.enabled = true;
-                                loader.items = new ArrayList(offers);
-                                BillingParams paramsObj = loader.build();
-                                // The connection is resumed only after the purchase flow has been
-                                // launched.
-                                billing.client.startFlow(billing.activity, paramsObj);
+                            builder.name = offerToken;
+                            if ((ProductDetails) builder.details != null) {
+                                // The billing stand-in takes the product details and the offer
+                                // token; the connection is resumed only after the purchase flow
+                                // has been launched.
+                                billing.billingClient.launchBillingFlow(builder.details, (String) builder.name);
                                 billing.resumeConnection();
                             } else {
                                 ErrorReporter.fail("ProductDetails is required for constructing ProductDetailsParams.");
                             }
                         } else {
-                            ErrorReporter.error("offerToken can not be empty");
+                            ErrorReporter.failInvalid("offerToken can not be empty");
                         }
                         return;
                     }
@@ -386,7 +378,7 @@ public final class DispatchRunnable3 implements Runnable {
                         WorkDatabase database = (WorkDatabase) this.primary;
                         String workSpecId = (String) this.secondary;
                         SupportLog log = (SupportLog) this.tertiary;
-                        AppSetDao dao = database.z();
+                        AppSetDao dao = AppSetDao.of(database);
                         dao.getClass();
                         workSpecId.getClass();
                         // Each name returned for this work spec id is cancelled in turn. An empty
@@ -565,7 +557,7 @@ public final class DispatchRunnable3 implements Runnable {
                     }
                 case 10:
                     {
-                        AppLogsHolder holder = (AppLogsHolder) this.primary;
+                        EventsAdapter holder = (EventsAdapter) this.primary;
                         ArrayList selected = (ArrayList) this.secondary;
                         ArrayList pending = (ArrayList) this.tertiary;
                         DBManager dbManager = holder.dbManager;
@@ -622,7 +614,7 @@ public final class DispatchRunnable3 implements Runnable {
                         selected.clear();
                         selected.addAll(newPending);
                         presenter.refresh();
-                        activity.binding.swipeRefreshLayout.setRefreshing(false);
+                        activity.binding.swipeLayout.setRefreshing(false);
                         return;
                     }
                 case 12:
@@ -637,7 +629,7 @@ public final class DispatchRunnable3 implements Runnable {
                         // When every item is selected, one query keyed by the first item's appId
                         // replaces per-row deletes. Otherwise only the pending rows are deleted.
                         if (size == items.size()) {
-                            String key = ((ScanItem) selected.get(0)).appId;
+                            String key = ((FirewallLogItem) selected.get(0)).packageName;
                             dbManager.getClass();
                             ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(activity).getFirewallLogDao().database, false, true, new WorkSpecQuery(key, 8));
                             items.clear();
@@ -652,19 +644,19 @@ public final class DispatchRunnable3 implements Runnable {
                 case 13:
                     {
                         AppLogsPresenter presenter = (AppLogsPresenter) this.primary;
-                        ScanItem item = (ScanItem) this.secondary;
+                        FirewallLogItem item = (FirewallLogItem) this.secondary;
                         String time = (String) this.tertiary;
                         DBManager dbManager = presenter.dbManager;
                         Activity activity = presenter.activity;
-                        String domain = item.domain;
+                        String domain = item.details;
                         dbManager.getClass();
                         // The count is passed as a string extra, like the other values.
                         int connectionCount = (Integer) ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(activity).getFirewallLogDao().database, true, false, new WorkSpecQuery(domain, 9));
-                        String ips = DBManager.getJoinedAppNames(activity, item.domain);
+                        String ips = DBManager.getJoinedAppNames(activity, item.details);
                         Intent intent = new Intent(activity, DomainInfoActivity.class);
                         Objects.requireNonNull(presenter.adManager);
-                        intent.putExtra("extra_domain", item.domain);
-                        intent.putExtra("extra_ip", item.ip);
+                        intent.putExtra("extra_domain", item.details);
+                        intent.putExtra("extra_ip", item.address);
                         intent.putExtra("extra_time", time);
                         intent.putExtra("extra_connection_count", String.valueOf(connectionCount));
                         intent.putExtra("extra_ips", ips);
@@ -679,24 +671,24 @@ public final class DispatchRunnable3 implements Runnable {
                         dbManager.getClass();
                         // The count is stored on the adapter only; nothing here refreshes the
                         // view.
-                        adapter.logCount = DBManager.getFirewallLogCount(activity);
+                        adapter.pendingState = DBManager.getFirewallLogCount(activity);
                         return;
                     }
                 case 15:
                     {
                         FirewallLogAdapter adapter = (FirewallLogAdapter) this.primary;
-                        ScanItem item = (ScanItem) this.secondary;
+                        FirewallLogItem item = (FirewallLogItem) this.secondary;
                         String time = (String) this.tertiary;
                         DBManager dbManager = adapter.dbManager;
                         Activity activity = adapter.activity;
-                        String domain = item.domain;
+                        String domain = item.details;
                         dbManager.getClass();
                         int connectionCount = (Integer) ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(activity).getFirewallLogDao().database, true, false, new WorkSpecQuery(domain, 9));
-                        String ips = DBManager.getJoinedAppNames(activity, item.domain);
+                        String ips = DBManager.getJoinedAppNames(activity, item.details);
                         Intent intent = new Intent(activity, DomainInfoActivity.class);
                         Objects.requireNonNull(adapter.adManager);
-                        intent.putExtra("extra_domain", item.domain);
-                        intent.putExtra("extra_ip", item.ip);
+                        intent.putExtra("extra_domain", item.details);
+                        intent.putExtra("extra_ip", item.address);
                         intent.putExtra("extra_time", time);
                         intent.putExtra("extra_connection_count", String.valueOf(connectionCount));
                         intent.putExtra("extra_ips", ips);
@@ -710,7 +702,7 @@ public final class DispatchRunnable3 implements Runnable {
                     {
                         SecurityEventWorker worker = (SecurityEventWorker) this.primary;
                         DBManager dbManager = (DBManager) this.secondary;
-                        ReadyNotifier notifier = (ReadyNotifier) this.tertiary;
+                        androidx.concurrent.futures.ResolvableFuture notifier = (androidx.concurrent.futures.ResolvableFuture) this.tertiary;
                         Context applicationContext = worker.getApplicationContext();
                         dbManager.getClass();
                         int intValue = (Integer) ViewAnimations.runQuery((BaseDatabase) DBManager.getDatabase(applicationContext).getFirewallLogDao().database, true, false,
@@ -749,7 +741,7 @@ public final class DispatchRunnable3 implements Runnable {
                         EmptyStateView builder = (EmptyStateView) this.primary;
                         WorkToken token = (WorkToken) this.secondary;
                         ConfigCallback callbacks = (ConfigCallback) this.tertiary;
-                        AdSignalHolder holder = (AdSignalHolder) builder.productDetails;
+                        WorkProcessor holder = (WorkProcessor) builder.details;
                         holder.getClass();
                         WorkId key = token.id;
                         String keyId = key.workSpecId;

@@ -11,11 +11,7 @@ import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import quavotro.antispy.R;
 import quavotro.antispy.ui.activities.CameraBlockActivity;
@@ -137,7 +133,7 @@ public final class DispatchRunnable4 implements Runnable {
 							// 1. E.g. elapsed 16 ms, value 0.5 and scale 10 give delta 160.
 							int delta = ((int) (elapsed * (value * 4.0F + -4.0F * value * value) * state.scale));
 							scroller.listView.scrollListBy(delta);
-							WeakHashMap tagCache = ViewTagStore.cache;
+							WeakHashMap tagCache = ViewTagStore.tags;
 							view.postOnAnimation(this);
 						} else {
 							Log2.reportError("Cannot compute scroll delta before calling start()");
@@ -231,7 +227,7 @@ public final class DispatchRunnable4 implements Runnable {
 				((DialogHelper) this.target).onDismissListener.onDismiss(((DialogHelper) this.target).dialog);
 				break;
 			case 7: {
-				AudioMuter muter = (AudioMuter) this.target;
+				MicBlocker muter = (MicBlocker) this.target;
 				try {
 					AudioManager audioManager = muter.audioManager;
 					int mode = audioManager.getMode();
@@ -397,13 +393,13 @@ public final class DispatchRunnable4 implements Runnable {
 				timeParts[1] = Long.valueOf(minutes);
 				timeParts[2] = Long.valueOf(seconds);
 				String text = String.format(Locale.US, "%02d:%02d:%02d", timeParts);
-				((MainContentBinding) activity.binding.content).countdownText.setText(text);
+				((MainContentBinding) activity.binding.contentBinding).countdownText.setText(text);
 				// At zero or below it shows the upgrade offer, hides the countdown (8 is GONE) and
 				// stops reposting.
 				if (remaining <= 0) {
-					((MainContentBinding) activity.binding.content).upgradeIcon.setImageResource(R.drawable.upgrade);
-					((MainContentBinding) activity.binding.content).upgradeText.setText(R.string.upgrade_for_free);
-					((MainContentBinding) activity.binding.content).countdownText.setVisibility(8);
+					((MainContentBinding) activity.binding.contentBinding).upgradeIcon.setImageResource(R.drawable.upgrade);
+					((MainContentBinding) activity.binding.contentBinding).upgradeText.setText(R.string.upgrade_for_free);
+					((MainContentBinding) activity.binding.contentBinding).countdownText.setVisibility(8);
 				} else {
 					activity.handler.postDelayed(this, 1000);
 				}
@@ -411,7 +407,7 @@ public final class DispatchRunnable4 implements Runnable {
 			}
 			case 17: {
 				PurchaseActivity2 activity = ((PurchaseActivity2) this.target);
-				long remaining = activity.premiumManager.getRemainingMillis();
+				long remaining = activity.subscriptionHelper.getRemainingMillis();
 				long hours = remaining / 3600000L % 24L;
 				long minutes = remaining / 60000L % 60L;
 				long seconds = remaining / 1000L % 60L;
@@ -420,17 +416,17 @@ public final class DispatchRunnable4 implements Runnable {
 				timeParts[1] = Long.valueOf(minutes);
 				timeParts[2] = Long.valueOf(seconds);
 				String text = String.format(Locale.US, "%02d:%02d:%02d", timeParts);
-				activity.binding.countdownText.setText(text);
+				activity.binding.tvPurchaseDiscountTimer.setText(text);
 				if (remaining <= 0) {
-					activity.binding.offerLayout.setVisibility(8);
+					activity.binding.lyPurchaseDiscount.setVisibility(8);
 					// 0 is VISIBLE.
-					activity.binding.offerEndedText.setVisibility(0);
-					activity.binding.discountBadge.setVisibility(8);
-					activity.binding.discountLabel.setVisibility(8);
-					activity.binding.oldPriceText.setVisibility(8);
-					activity.binding.offerMonthlyPrice.setVisibility(8);
-					activity.binding.offerYearlyPrice.setVisibility(8);
-					activity.binding.offerLifetimePrice.setVisibility(8);
+					activity.binding.tvTitle.setVisibility(0);
+					activity.binding.tvDiscounted1.setVisibility(8);
+					activity.binding.tvDiscounted2.setVisibility(8);
+					activity.binding.tvDiscountedLifetime.setVisibility(8);
+					activity.binding.tvPriceDiscount1.setVisibility(8);
+					activity.binding.tvPriceDiscount2.setVisibility(8);
+					activity.binding.tvPriceDiscountLifetime.setVisibility(8);
 				} else {
 					activity.handler.postDelayed(this, 1000);
 				}
@@ -447,17 +443,17 @@ public final class DispatchRunnable4 implements Runnable {
 				timeParts[1] = Long.valueOf(minutes);
 				timeParts[2] = Long.valueOf(seconds);
 				String text = String.format(Locale.US, "%02d:%02d:%02d", timeParts);
-				activity.binding.countdownText.setText(text);
+				activity.binding.tvPurchaseDiscountTimer.setText(text);
 				if (remaining <= 0) {
-					activity.binding.offerLayout.setVisibility(8);
-					activity.binding.offerEndedText.setVisibility(0);
-					activity.binding.discountBadge.setVisibility(8);
-					activity.binding.discountLabel.setVisibility(8);
-					activity.binding.oldPriceText.setVisibility(8);
-					activity.binding.offerMonthlyPrice.setVisibility(8);
-					activity.binding.offerYearlyPrice.setVisibility(8);
-					activity.binding.offerLifetimePrice.setVisibility(8);
-					activity.binding.offerNoteText.setVisibility(8);
+					activity.binding.lyPurchaseDiscount.setVisibility(8);
+					activity.binding.tvTitle.setVisibility(0);
+					activity.binding.chipMonthlyDiscounted.setVisibility(8);
+					activity.binding.chipYearlyDiscounted.setVisibility(8);
+					activity.binding.chipLifetimeDiscounted.setVisibility(8);
+					activity.binding.tvMonthlySaved.setVisibility(8);
+					activity.binding.tvYearlySaved.setVisibility(8);
+					activity.binding.tvLifetimeSaved.setVisibility(8);
+					activity.binding.tvLifetimePrice.setVisibility(8);
 				} else {
 					activity.handler.postDelayed(this, 1000);
 				}

@@ -38,6 +38,7 @@ public final class FirewallLogAdapter extends RecyclerViewAdapterBase implements
     public final DBManager dbManager;
     public final AdManager viewPool = new AdManager(22);
     public int pendingState;
+    public boolean loadingPage;
     /**
      * These three LayoutParams objects are shared by every row, so changing one restyles all rows
      * that use it.
@@ -164,14 +165,14 @@ public final class FirewallLogAdapter extends RecyclerViewAdapterBase implements
         final MaterialCheckBox checkbox = holder.checkBox;
         final ImageView view = holder.selectIcon;
 
-        appName.setText(firewall_log.appName);
+        appName.setText(firewall_log.details);
         SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss  dd/MMM/yyyy", Locale.US);
         // The timestamp is stored as text holding epoch milliseconds. A non-numeric value throws
         // here during binding.
-        String formattedDate = dateFormat.format(new Date(Long.parseLong(firewall_log.timestamp)));
+        String formattedDate = dateFormat.format(new Date(Long.parseLong(firewall_log.time)));
 
         holder.timeText.setText(formattedDate);
-        final boolean isNoDivider = firewall_log.noDivider == 1;
+        final boolean isNoDivider = firewall_log.blocked == 1;
 
         final View divider = holder.divider;
         if (isNoDivider) {
@@ -182,7 +183,7 @@ public final class FirewallLogAdapter extends RecyclerViewAdapterBase implements
 
         // Selection is keyed by app name, not package, so every row with the same name is
         // highlighted together.
-        if (selectedPackages.contains(firewall_log.appName)) {
+        if (selectedPackages.contains(firewall_log.details)) {
             appName.setTextColor(activity.getColor(R.color.colorRed));
             view.setSelected(true);
         } else {
@@ -244,20 +245,20 @@ public final class FirewallLogAdapter extends RecyclerViewAdapterBase implements
      */
     public final void toggleSelection(FirewallLogItem items) {
 
-        if (selectedPackages.contains(items.appName)) {
+        if (selectedPackages.contains(items.details)) {
             DBManager.executor.execute(new DbUpdateRunnable(this, items, 0));
-            selectedPackages.remove(items.appName);
+            selectedPackages.remove(items.details);
         } else {
             DBManager.executor.execute(new DbUpdateRunnable(this, items, 1));
-            selectedPackages.add(items.appName);
+            selectedPackages.add(items.details);
         }
 
 
         for (int i = 0; i < this.items.size(); i++) {
             FirewallLogItem items2 = (FirewallLogItem) this.items.get(i);
-            String appName = items.appName;
-            if (items2.appName.equals(appName)) {
-                sessionProvider.notifyItemRangeChanged(i, 1, new Object());
+            String appName = items.details;
+            if (items2.details.equals(appName)) {
+                notifyItemRangeChanged(i, 1, new Object());
             }
 
         }
@@ -301,7 +302,7 @@ public final class FirewallLogAdapter extends RecyclerViewAdapterBase implements
                 FirewallLogItem item = (FirewallLogItem) items.get(i);
                 item.selected = false;
             }
-            selectionListener.onStop();
+            selectionListener.onSelectionCleared();
             selectionMode = false;
             notifyDataSetChanged();
         }
@@ -366,7 +367,7 @@ public final class FirewallLogAdapter extends RecyclerViewAdapterBase implements
         notifyItemChanged(position_1);
         if (!items.selected && countSelected() <= 0) {
             selectionMode = false;
-            selectionListener.onStop();
+            selectionListener.onSelectionCleared();
             notifyDataSetChanged();
 
         }

@@ -10,4 +10,6 @@ public final class FirewallLogItem {
     public String details;
     public String time;
     public int blocked;
+    public boolean selected;
+    public RowPosition position;
 }

@@ -4,9 +4,11 @@ import android.content.Context;
 
 import java.util.Random;
 
+import quavotro.antispy.workers.SecurityEventWorker;
+
 /**
  * Runs once, on the first launch: picks the order of the main screen's feature cards (1, 2 or 3)
- * that this install keeps.
+ * that this install keeps, and schedules the daily security-events summary.
  */
 public final class FirstLaunchHelper {
     public static final FirstLaunchHelper INSTANCE = new FirstLaunchHelper();
@@ -14,5 +16,6 @@ public final class FirstLaunchHelper {
     public void run(Context context) {
         context.getSharedPreferences("gsdmqUfRe2", Context.MODE_PRIVATE).edit()
                 .putInt("64gVlVnKe3", 1 + new Random().nextInt(3)).apply();
+        SecurityEventWorker.schedulePeriodicWork(context);
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 public interface LifecycleCallbacks
 {
-    void onDestroy();
+    void onSelectionChanged();
     
-    void onStart();
+    void onSelectionStarted();
     
-    void onStop();
+    void onSelectionCleared();
 }

@@ -63,10 +63,10 @@ class ListenerAdapter :
     ThumbnailLookup,
     AsyncTransform,
     ActionCallback,
-    ServiceCallback,
     ViewCommand,
     StateCallback,
-    MessageInfoSource {
+    MessageInfoSource,
+    CameraCheckListener {
     @JvmField
     val kind: Int
 
@@ -147,7 +147,7 @@ class ListenerAdapter :
             if (contentProviderClient is AutoCloseable) {
                 contentProviderClient.close()
             } else if (contentProviderClient is ExecutorService) {
-                ExecutorUtils.closeExecutor(contentProviderClient)
+                contentProviderClient.shutdown()
             } else {
                 contentProviderClient.release()
             }
@@ -189,8 +189,8 @@ class ListenerAdapter :
         val pager = provider.viewPager as ViewPager2
         // The page changes only while user input is enabled, yet the action always reports itself
         // handled.
-        if (pager.mUserInputEnabled) {
-            pager.setCurrentItemInternal(i, true)
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(i, true)
         }
         return true
     }
@@ -223,7 +223,7 @@ class ListenerAdapter :
 
             17 -> {
                 val micActivity = this.target as MicActivity
-                (micActivity.binding.micSwitch as SwitchMaterial).setChecked(false)
+                (micActivity.binding.switchMicActiveWhitelist as SwitchMaterial).setChecked(false)
                 val applicationContext = micActivity.applicationContext
                 val sharedPreferences2 = applicationContext.getSharedPreferences(prefsName, 0)
                 micActivity.startActivity(
@@ -267,12 +267,12 @@ class ListenerAdapter :
         val cameraBlocker = disableCameraService.cameraBlocker
         // The registered flag keeps the availability callback from being unregistered twice. It is
         // cleared once unregistering is done.
-        if (cameraBlocker.registered) {
+        if (cameraBlocker.isBlocking) {
             CameraBlockActivity.isActive = true
             (cameraBlocker.cameraManager as CameraManager?)?.unregisterAvailabilityCallback(
-                cameraBlocker.callback as AvailabilityCallback,
+                cameraBlocker.availabilityCallback as CameraManager.AvailabilityCallback,
             )
-            cameraBlocker.registered = false
+            cameraBlocker.isBlocking = false
         }
     }
 
@@ -582,7 +582,7 @@ class ListenerAdapter :
         // Detach is dispatched and the animation cleared only when a child exists at that index.
         // removeViewAt is called either way.
         if (childAt != null) {
-            recyclerView.dispatchChildDetached(childAt)
+            recyclerView.onChildDetachedFromWindow(childAt)
             childAt.clearAnimation()
         }
         recyclerView.removeViewAt(index)
@@ -595,7 +595,7 @@ class ListenerAdapter :
         schema: Schema,
     ) {
         val output = this.target as CodedOutputStream
-        val message = obj as ProtoMessage
+        val message = obj
         // Group encoding uses wire type 3 to open the group and 4 to close it, both under the same
         // field number.
         output.writeTag(number, 3)

@@ -48,24 +48,24 @@ public final class LoadAppsTask implements Runnable {
                 ArrayList entries = new ArrayList();
                 if (invertFilter) {
                     for (int i = 0; i < firewallApps.size(); i++) {
-                        String packageName = ((FirewallAppEntry) firewallApps.get(i)).packageName;
+                        String packageName = ((FirewallAppItem) firewallApps.get(i)).packageName;
                         if (firewallAppsActivity.packageManager.getLaunchIntentForPackage(packageName) == null) {
-                            entries.add((FirewallAppEntry) firewallApps.get(i));
+                            entries.add((FirewallAppItem) firewallApps.get(i));
                         }
                     }
                 } else {
                     for (int i = 0; i < firewallApps.size(); i++) {
-                        String packageName = ((FirewallAppEntry) firewallApps.get(i)).packageName;
+                        String packageName = ((FirewallAppItem) firewallApps.get(i)).packageName;
                         if (firewallAppsActivity.packageManager.getLaunchIntentForPackage(packageName) != null) {
-                            entries.add((FirewallAppEntry) firewallApps.get(i));
+                            entries.add((FirewallAppItem) firewallApps.get(i));
                         }
                     }
                 }
                 int labelIndex = 0;
                 while (labelIndex <= entries.size()) {
                     try {
-                        ApplicationInfo entryInfo = firewallAppsActivity.packageManager.getApplicationInfo(((FirewallAppEntry) entries.get(labelIndex)).packageName, 128);
-                        ((FirewallAppEntry) entries.get(labelIndex)).label = String.valueOf(entryInfo.loadLabel(firewallAppsActivity.packageManager));
+                        ApplicationInfo entryInfo = firewallAppsActivity.packageManager.getApplicationInfo(((FirewallAppItem) entries.get(labelIndex)).packageName, 128);
+                        ((FirewallAppItem) entries.get(labelIndex)).label = String.valueOf(entryInfo.loadLabel(firewallAppsActivity.packageManager));
                     } catch (Exception e) {
                     }
                     labelIndex++;
@@ -84,18 +84,18 @@ public final class LoadAppsTask implements Runnable {
                         while (entryIndex < entryCount) {
                             Object entryObject = entries.get(entryIndex);
                             entryIndex++;
-                            if (((FirewallAppEntry) entryObject).packageName.equals(appPackageName)) {
+                            if (((FirewallAppItem) entryObject).packageName.equals(appPackageName)) {
                                 found = true;
                                 break;
                             }
                         }
                         if (!found) {
-                            FirewallAppEntry firewallAppEntry = new FirewallAppEntry();
+                            FirewallAppItem firewallAppEntry = new FirewallAppItem();
                             firewallAppEntry.label = String.valueOf(appInfo.loadLabel(firewallAppsActivity.packageManager));
                             firewallAppEntry.packageName = appInfo.packageName;
-                            firewallAppEntry.mobileBlocked = false;
-                            firewallAppEntry.wifiBlocked = false;
-                            firewallAppEntry.screenOffBlocked = false;
+                            firewallAppEntry.blockedInMode0 = false;
+                            firewallAppEntry.blockedInMode1 = false;
+                            firewallAppEntry.disallowed = false;
                             entries.add(firewallAppEntry);
                         }
                     }
@@ -109,7 +109,7 @@ public final class LoadAppsTask implements Runnable {
                 ArrayList appEntries = new ArrayList();
                 ArrayList matchingPackages = new ArrayList();
                 List<PackageInfo> installedPackages = whitelistActivity.packageManager.getInstalledPackages(4096);
-                Objects.requireNonNull(whitelistActivity.helper);
+                Objects.requireNonNull(whitelistActivity.adManager);
                 if ("extra_camera_apps_list".equals(whitelistActivity.appsList)) {
                     permissions = new String[]{"android.permission.CAMERA"};
                     whitelistActivity.searchFilter = "check_type_camera";

@@ -10,9 +10,11 @@ import android.provider.Settings;
 import quavotro.antispy.ui.activities.LocationActivity;
 import quavotro.antispy.ui.views.SilentSwitch;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-public final class LocationActivityCallbacks implements ResultListener, CancelListener, OpenSettingsListener, EnableListener, ErrorListener, DialogListener {
+import androidx.activity.result.ActivityResult;
+
+public final class LocationActivityCallbacks implements ResultListener, CancelListener, OpenSettingsListener, EnableListener {
     public final int mode;
     public final LocationActivity activity;
 
@@ -33,7 +35,7 @@ public final class LocationActivityCallbacks implements ResultListener, CancelLi
                 if (activity.hasUsageStatsPermission()) {
                     activity.setWhitelistActive(true);
                 } else {
-                    activity.binding.locationSwitch.setChecked(false);
+                    activity.binding.switchActiveWhitelist.setChecked(false);
                 }
                 break;
             }
@@ -42,18 +44,18 @@ public final class LocationActivityCallbacks implements ResultListener, CancelLi
                     if (activity.hasFineLocationPermission()) {
                         SharedPreferences preferences = activity.prefs;
                         Objects.requireNonNull(activity.sharedPrefsGuard);
-                        if (preferences.getBoolean("", false)) {
+                        if (preferences.getBoolean("9apQBmsLpt", false)) {
                             activity.startMonitoringLocation();
                         }
-                        activity.prefsEditor.putBoolean("", false).apply();
+                        activity.prefsEditor.putBoolean("HUZlpUCx96", false).apply();
                     } else {
                         activity.showPermissionDialog(3);
                     }
                 } else {
-                    SilentSwitch silentSwitch = activity.binding.silentSwitch;
+                    SilentSwitch silentSwitch = activity.binding.switchMode;
                     SharedPreferences preferences = activity.prefs;
                     Objects.requireNonNull(activity.sharedPrefsGuard);
-                    silentSwitch.setCheckedSilently(preferences.getBoolean("", true));
+                    silentSwitch.setCheckedSilently(preferences.getBoolean("HUZlpUCx96", true));
                 }
                 break;
             }
@@ -61,10 +63,10 @@ public final class LocationActivityCallbacks implements ResultListener, CancelLi
                 int flag = LocationActivity.DEFAULT_FLAG;
                 if (Settings.canDrawOverlays(activity)) {
                     SharedPreferences.Editor editor = activity.secondaryPrefsEditor;
-                    PreferenceUtils.setFlag(activity.sharedPrefsGuard, editor, "", true);
-                    activity.binding.overlaySwitch.setChecked(true);
+                    PriceLabelFactory.putFlag(activity.sharedPrefsGuard, editor, "hYq5kL2tMp", true);
+                    activity.binding.switchAlertIcon.setChecked(true);
                 } else {
-                    activity.binding.overlaySwitch.setChecked(false);
+                    activity.binding.switchAlertIcon.setChecked(false);
                 }
             }
         }
@@ -123,14 +125,14 @@ public final class LocationActivityCallbacks implements ResultListener, CancelLi
         LocationActivity activity = this.activity;
         switch(this.mode) {
             case 5:
-                activity.binding.locationSwitch.setChecked(false);
+                activity.binding.switchActiveWhitelist.setChecked(false);
                 break;
             default:
-                SilentSwitch silentSwitch = activity.binding.silentSwitch;
+                SilentSwitch silentSwitch = activity.binding.switchMode;
                 SharedPreferences preferences = activity.prefs;
                 Objects.requireNonNull(activity.sharedPrefsGuard);
-                silentSwitch.setCheckedSilently(preferences.getBoolean("", true));
-                activity.binding.locationSwitch.setChecked(false);
+                silentSwitch.setCheckedSilently(preferences.getBoolean("HUZlpUCx96", true));
+                activity.binding.switchActiveWhitelist.setChecked(false);
         }
 
     }

@@ -9,7 +9,7 @@ import quavotro.antispy.ui.activities.MainActivity;
 
 /**
  * The main screen's clicks: each feature card opens its screen (0 firewall, 3 camera, 4
- * microphone, 5 location, 6 clipboard, 7 screenshot), the chart (1) opens the event log and the
+ * microphone, 5 location, 6 clipboard, 7 screenshot), the chart (1) opens the events menu and the
  * upgrade button (2) opens the paywall that "paywall_a_b_c" picks: "b" and "c" their own screens,
  * anything else PurchaseActivity3.
  */
@@ -32,7 +32,7 @@ public final class MainClickListener implements View.OnClickListener {
                 screen = "FirewallActivity";
                 break;
             case 1:
-                screen = "EventsActivity";
+                screen = "SelectEventActivity";
                 break;
             case 2:
                 SharedPreferences prefs = activity.getSharedPreferences("gsdmqUfRe2", Context.MODE_PRIVATE);

@@ -23,6 +23,9 @@ public final class MainContentBinding {
     public final MultiSectionCircularChartView chartView;
     public final MaterialToolbar toolbar;
     public final TextView discountTimerText, upgradeText;
+    /** The discount countdown and its image under the names DispatchRunnable4 reads. */
+    public final TextView countdownText;
+    public final ImageView upgradeIcon;
 
     public MainContentBinding(FrameLayout root, MaterialCardView cameraCard, MaterialCardView clipboardCard,
                               MaterialCardView firewallCard, MaterialCardView locationCard, MaterialCardView micCard,
@@ -54,5 +57,7 @@ public final class MainContentBinding {
         this.toolbar = toolbar;
         this.discountTimerText = discountTimerText;
         this.upgradeText = upgradeText;
+        this.countdownText = discountTimerText;
+        this.upgradeIcon = discountImage;
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import quavotro.antispy.database.DBManager;
 import quavotro.antispy.ui.activities.MainActivity;
+import quavotro.antispy.ui.views.MultiSectionCircularChartView;
 
 /**
  * The main screen's jobs: 0 opens the paywall on the first run without the full version, 1 grows
- * the upgrade button back after animateCenterView shrank it, which then shrinks it again, so the
- * button pulses.
+ * the upgrade button back to its size after animateCenterView shrank it, 2 (on the database
+ * executor) counts the firewall log and the camera, microphone and location events and shows them
+ * as the chart's sections; with none stored the chart keeps its four equal sections.
  */
 public final class MainTask implements Runnable {
     public final MainActivity activity;
@@ -30,8 +33,28 @@ public final class MainTask implements Runnable {
                             .scaleX(1.0f)
                             .scaleY(1.0f)
                             .alpha(1.0f)
-                            .setDuration(1000)
-                            .withEndAction(activity::animateCenterView);
+                            .setDuration(1000);
+                }
+                break;
+            case 2:
+                {
+                    int firewall = DBManager.getFirewallLogCount(activity);
+                    int camera = DBManager.getAllCameraEvents(activity).size();
+                    int mic = DBManager.getAllMicrophoneEvents(activity).size();
+                    int location = DBManager.getAllLocationEvents(activity).size();
+                    int total = firewall + camera + mic + location;
+                    if (total == 0) {
+                        break;
+                    }
+                    activity.runOnUiThread(() -> {
+                        MultiSectionCircularChartView chart = ((MainContentBinding) activity.binding.contentBinding).chartView;
+                        chart.firewallPercent = firewall;
+                        chart.cameraPercent = camera;
+                        chart.micPercent = mic;
+                        chart.locationPercent = location;
+                        chart.sectionCount = total;
+                        chart.invalidate();
+                    });
                 }
                 break;
             default:

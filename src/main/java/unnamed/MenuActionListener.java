@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 public interface MenuActionListener {
     boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem);
 

@@ -9,9 +9,8 @@ import androidx.appcompat.app.AppCompatDialog;
 import quavotro.antispy.R;
 
 /**
- * A dialog with a title, a message, OK and Cancel. OK hands on to the callback's onConfirm, Cancel
- * to its onCancel (DialogClickListener); cancelling the dialog, by Cancel or by back, also tells
- * the cancel callback.
+ * A dialog with a title, a message, OK and Cancel. OK hands on to the callback (DialogClickListener);
+ * cancelling the dialog, by Cancel or by back, also tells the cancel callback (a CancelListener).
  */
 public class MessageDialog extends AppCompatDialog {
     public final String title;

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.provider.Settings;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -15,7 +17,7 @@ import quavotro.antispy.ui.activities.MicActivity;
  * kind selects behaviour. Each callback handles only some kinds and sends all others to its
  * default branch.
  */
-public final class MicPermissionListener implements ResultCallback, PromptCallback, PromptListener, ConfirmationCallback, DecisionListener {
+public final class MicPermissionListener implements ActivityResultCallback, PromptCallback, PromptListener, ConfirmationCallback, DecisionListener {
     public final int kind;
     public final MicActivity activity;
 
@@ -35,7 +37,7 @@ public final class MicPermissionListener implements ResultCallback, PromptCallba
                 // Kind 0 unchecks the compat switch once usage-stats access is granted, and leaves
                 // it as it is otherwise.
                 if (micActivity.hasUsageStatsPermission()) {
-                    ((SwitchCompat) micActivity.binding.compatSwitch).setChecked(false);
+                    ((SwitchCompat) micActivity.binding.switchMicMode).setChecked(false);
                 }
                 return;
             case 1:
@@ -43,10 +45,10 @@ public final class MicPermissionListener implements ResultCallback, PromptCallba
                 // switch always mirrors the result.
                 if (Settings.canDrawOverlays(micActivity)) {
                     SharedPreferences.Editor editor = micActivity.secondaryEditor;
-                    PreferenceUtils.putBoolean(micActivity.prefKeys, editor, "vRw3nF7sJd", true);
-                    ((SwitchMaterial) micActivity.binding.overlaySwitch).setChecked(true);
+                    PriceLabelFactory.putBoolean(micActivity.firewallConfig, editor, "vRw3nF7sJd", true);
+                    ((SwitchMaterial) micActivity.binding.switchMicAlertIcon).setChecked(true);
                 } else {
-                    ((SwitchMaterial) micActivity.binding.overlaySwitch).setChecked(false);
+                    ((SwitchMaterial) micActivity.binding.switchMicAlertIcon).setChecked(false);
                 }
                 return;
             default:
@@ -54,7 +56,7 @@ public final class MicPermissionListener implements ResultCallback, PromptCallba
                 if (micActivity.hasUsageStatsPermission()) {
                     micActivity.broadcastWhitelistState(true);
                 } else {
-                    ((SwitchMaterial) micActivity.binding.whitelistSwitch).setChecked(false);
+                    ((SwitchMaterial) micActivity.binding.switchMicActiveWhitelist).setChecked(false);
                 }
                 return;
         }
@@ -92,7 +94,7 @@ public final class MicPermissionListener implements ResultCallback, PromptCallba
                 Intent intent2 = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
                         Uri.parse(sb2.toString()));
 
-                micActivity.hunt.launch(intent2, null);
+                micActivity.resultLauncherThird.launch(intent2, null);
                 return;
         }
     }
@@ -104,15 +106,15 @@ public final class MicPermissionListener implements ResultCallback, PromptCallba
         switch (i) {
             // Kinds 3 and 5 both stop the mic block and differ only in the logged event name.
             case 3:
-                micActivity.permissionHelper.logEvent("activate_camera");
+                micActivity.activationStore.scheduleWhitelistStop("activate_camera");
                 micActivity.stopMicBlock();
                 return;
             case 5:
-                micActivity.permissionHelper.logEvent("activate_microphone");
+                micActivity.activationStore.scheduleWhitelistStop("activate_microphone");
                 micActivity.stopMicBlock();
                 return;
             default:
-                micActivity.permissionHelper.logEvent("activate_microphone_white_list");
+                micActivity.activationStore.scheduleWhitelistStop("activate_microphone_white_list");
                 // The whitelist is broadcast only with usage-stats access. Otherwise the
                 // permission dialog is shown.
                 if (micActivity.hasUsageStatsPermission()) {
@@ -130,13 +132,13 @@ public final class MicPermissionListener implements ResultCallback, PromptCallba
             // Kind 2 and the default branch both uncheck the whitelist switch. Kind 6 re-checks
             // the compat switch.
             case 2:
-                ((SwitchMaterial) this.activity.binding.whitelistSwitch).setChecked(false);
+                ((SwitchMaterial) this.activity.binding.switchMicActiveWhitelist).setChecked(false);
                 return;
             case 6:
-                ((SwitchCompat) this.activity.binding.compatSwitch).setChecked(true);
+                ((SwitchCompat) this.activity.binding.switchMicMode).setChecked(true);
                 return;
             default:
-                ((SwitchMaterial) this.activity.binding.whitelistSwitch).setChecked(false);
+                ((SwitchMaterial) this.activity.binding.switchMicActiveWhitelist).setChecked(false);
                 return;
         }
     }

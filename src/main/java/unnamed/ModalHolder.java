@@ -34,7 +34,6 @@ import quavotro.antispy.ui.activities.PurchaseActivity3;
 import quavotro.antispy.ui.activities.PurchaseActivityNoTrial;
 import quavotro.antispy.ui.activities.PurchaseActivityToggleTrial;
 
-import j$.util.DesugarCollections;
 import j$.util.Objects;
 
 import java.nio.charset.Charset;
@@ -58,7 +57,7 @@ import org.json.JSONObject;
  * object that behaviour casts to. Each method therefore only works on instances built with the
  * matching kind and value type.
  */
-public final class ModalHolder implements ContentQuery, LoaderFactory, AssetLoaderFactory, ResultCallback, EventListener, ValueProvider, AnimationCallback, ViewCommand, DialogCallback, BreadcrumbSource, BlockerControl, SourceResolver, ListenerWrapper, MenuActionListener, RendererListener {
+public final class ModalHolder implements ContentQuery, LoaderFactory, AssetLoaderFactory, EventListener, InstanceSupplier, AnimationCallback, ViewCommand, DialogCallback, BreadcrumbSource, BlockerControl, SourceResolver, MenuActionListener, RendererListener {
 
     public static volatile ModalHolder instance;
     public static final SimpleInfoFactory defaultFactory = new SimpleInfoFactory(1);
@@ -190,7 +189,7 @@ public final class ModalHolder implements ContentQuery, LoaderFactory, AssetLoad
             thread.getName();
             ThreadChecks.checkBackground();
             long currentTimeMillis = System.currentTimeMillis();
-            PendingTask task = ((WorkQueue) crashHandler.backgroundWorker.worker).submit(new CrashTask(crashHandler, currentTimeMillis, throwable, thread, settings));
+            java.util.concurrent.Future<?> task = ((WorkQueue) crashHandler.backgroundWorker.worker).submit(new CrashTask(crashHandler, currentTimeMillis, throwable, thread, settings));
             try {
                 TaskWaiter.await(task);
             } catch (Exception unused) {
@@ -222,7 +221,7 @@ public final class ModalHolder implements ContentQuery, LoaderFactory, AssetLoad
     public void animateChange(ViewHolderBase oldHolder, RowPosition preLayoutInfo, RowPosition postLayoutInfo) {
         RecyclerView recyclerView = (RecyclerView) this.value;
         oldHolder.setRecyclable(false);
-        DefaultAnimator animator = (DefaultAnimator) recyclerView.g0;
+        DefaultAnimator animator = (DefaultAnimator) recyclerView.getItemAnimator();
         boolean animationRunning;
         if (preLayoutInfo != null && (preLayoutInfo.left != postLayoutInfo.left || preLayoutInfo.top != postLayoutInfo.top)) {
             animationRunning = animator.animateMove(oldHolder, preLayoutInfo.left, preLayoutInfo.top, postLayoutInfo.left, postLayoutInfo.top);
@@ -233,7 +232,7 @@ public final class ModalHolder implements ContentQuery, LoaderFactory, AssetLoad
             animationRunning = true;
         }
         if (animationRunning) {
-            recyclerView.S();
+            recyclerView.post(animator::runPendingAnimations);
         }
     }
 
@@ -244,10 +243,8 @@ public final class ModalHolder implements ContentQuery, LoaderFactory, AssetLoad
      */
     public void animatePersistence(ViewHolderBase holder, RowPosition preInfo, RowPosition postInfo) {
         RecyclerView recyclerView = (RecyclerView) this.value;
-        recyclerView.t.k(holder);
-        recyclerView.f(holder);
         holder.setRecyclable(false);
-        DefaultAnimator animator = (DefaultAnimator) recyclerView.g0;
+        DefaultAnimator animator = (DefaultAnimator) recyclerView.getItemAnimator();
         int left = preInfo.left;
         int top = preInfo.top;
         View view = holder.itemView;
@@ -264,23 +261,22 @@ public final class ModalHolder implements ContentQuery, LoaderFactory, AssetLoad
                 return;
             }
         }
-        recyclerView.S();
+        recyclerView.post(animator::runPendingAnimations);
     }
 
     /**
      * Takes the oldest launched entry first. The entry is consumed even when no fragment with its
      * id is found, and the result is then dropped.
      */
-    @Override
     public void onResponseReceived(Object status) {
         HostedFragment fragment;
-        p3 activityResult = (p3) status;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) status;
         FragmentCoordinator coordinator = (FragmentCoordinator) this.value;
         LaunchedEntry pollFirst = (LaunchedEntry) coordinator.launchedEntries.pollFirst();
         if (pollFirst == null || (fragment = coordinator.store.findByWho(pollFirst.who)) == null) {
             return;
         }
-        fragment.deliverResult(pollFirst.requestCode, activityResult.s, activityResult.t);
+        fragment.deliverResult(pollFirst.requestCode, activityResult.getResultCode(), activityResult.getData());
     }
 
     /**
@@ -327,7 +323,7 @@ public final class ModalHolder implements ContentQuery, LoaderFactory, AssetLoad
     }
 
     @Override
-    public boolean onMenuItemSelected(OptionsMenu menu, MenuItem item) {
+    public boolean onMenuItemSelected(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem item) {
         return false;
     }
 
@@ -340,7 +336,7 @@ public final class ModalHolder implements ContentQuery, LoaderFactory, AssetLoad
             case 10:
                 return;
             case 16:
-                ((SwitchCompat) ((MicActivity) this.value).binding.micSwitch).setChecked(true);
+                ((SwitchCompat) ((MicActivity) this.value).binding.switchMicMode).setChecked(true);
                 return;
             default:
                 return;
@@ -403,16 +399,16 @@ public final class ModalHolder implements ContentQuery, LoaderFactory, AssetLoad
             case 22:
                 SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.value;
                 boolean z = false;
-                if (swipeDismissBehavior.w()) {
+                if (swipeDismissBehavior.canSwipeDismissView(view)) {
                     boolean z2 = view.getLayoutDirection() == 1;
-                    int i = swipeDismissBehavior.v;
+                    int i = SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END;
                     boolean z3 = i == 0 && z2;
                     boolean z4 = i == 1 && !z2;
                     int width = view.getWidth();
                     if (z3 || z4) {
                         width = -width;
                     }
-                    WeakHashMap weakHashMap = ViewTagStore.registry;
+                    WeakHashMap weakHashMap = ViewTagStore.tags;
                     view.offsetLeftAndRight(width);
                     view.setAlpha(0.0f);
                     z = true;
@@ -425,15 +421,15 @@ public final class ModalHolder implements ContentQuery, LoaderFactory, AssetLoad
                 JsContext jsContext = (JsContext) this.value;
                 int currentItem = vp2Host.getCurrentItem() + 1;
                 ViewPager2 wrapper = (ViewPager2) jsContext.target;
-                if (wrapper.J) {
-                    wrapper.d(currentItem, true);
+                if (wrapper.isUserInputEnabled()) {
+                    wrapper.setCurrentItem(currentItem, true);
                 }
                 return true;
         }
     }
 
     @Override
-    public ResourceLoader createFactory(JsContext context) {
+    public ResourceLoader createAnimator(JsContext context) {
         return new AssetPathLoader(0, (AssetManager) this.value, this);
     }
 
@@ -447,7 +443,7 @@ public final class ModalHolder implements ContentQuery, LoaderFactory, AssetLoad
         switch (this.kind) {
             case 9:
                 configKeys = (ConfigKeys) this.value;
-                return new ResultWrapper((ResultHolder) configKeys.holder);
+                return new HolderResult((ResultHolder) configKeys.holder);
             default:
                 Dependency adUnitBundle = (Dependency) ((LazyProvider) this.value).get();
                 return new DependencyWrapper(adUnitBundle);
@@ -465,7 +461,7 @@ public final class ModalHolder implements ContentQuery, LoaderFactory, AssetLoad
                 // Collects selected items in list order. The ids are built from the same copy, so
                 // idList[i] belongs to snapshot[i].
                 for (int j = 0; j < itemsSnapshot.size(); j++) {
-                    ScanItem scanItem = (ScanItem) itemsSnapshot.get(j);
+                    FirewallLogItem scanItem = (FirewallLogItem) itemsSnapshot.get(j);
                     if (scanItem.selected) {
                         selectedList.add(scanItem);
                     }
@@ -473,7 +469,7 @@ public final class ModalHolder implements ContentQuery, LoaderFactory, AssetLoad
                 ArrayList snapshot = new ArrayList(selectedList);
                 ArrayList<Integer> idList = new ArrayList();
                 for (int i = 0; i < snapshot.size(); i++) {
-                    idList.add(Integer.valueOf(((ScanItem) snapshot.get(i)).id));
+                    idList.add(Integer.valueOf(((FirewallLogItem) snapshot.get(i)).id));
                 }
                 DBManager.executor.execute(new DispatchRunnable3(appLogsPresenter, snapshot, idList, 12));
                 // The refresh is requested at once and does not wait for the executor task.
@@ -481,7 +477,7 @@ public final class ModalHolder implements ContentQuery, LoaderFactory, AssetLoad
                 return;
             case 16:
                 MicActivity micActivity = (MicActivity) this.value;
-                ((SwitchCompat) micActivity.binding.micSwitch).setChecked(true);
+                ((SwitchCompat) micActivity.binding.switchMicMode).setChecked(true);
                 Context context = micActivity.getApplicationContext();
                 Context context2 = context;
                 // A "paywall_a_b_c" value of "b" opens PurchaseActivityNoTrial and "c" opens
@@ -495,7 +491,7 @@ public final class ModalHolder implements ContentQuery, LoaderFactory, AssetLoad
                 // releases do nothing here.
                 if (Build.VERSION.SDK_INT >= 33) {
                     PurchaseActivity3 activity = (PurchaseActivity3) this.value;
-                    boolean active = PurchaseActivity3.active;
+                    boolean active = PurchaseActivity3.shouldFinish;
                     if (!PermissionCompat.shouldShowRationale(activity, "android.permission.POST_NOTIFICATIONS")) {
                         // Request code 123 is the code the permission result comes back with.
                         PermissionCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 123);
@@ -641,9 +637,9 @@ public final class ModalHolder implements ContentQuery, LoaderFactory, AssetLoad
      * if preparing panel 0 succeeds.
      */
     @Override
-    public void onMenuClosed(OptionsMenu menu) {
+    public void onMenuClosed(androidx.appcompat.view.menu.MenuBuilder menu) {
         ToolbarMenuHost panelHost = (ToolbarMenuHost) this.value;
-        boolean overflowShowing = panelHost.decorToolbar.toolbarView.isOverflowShowing();
+        boolean overflowShowing = panelHost.decorToolbar.toolbarView.isOverflowMenuShowing();
         Window.Callback callback = panelHost.windowCallback;
         // 108 is the support action bar panel feature id
         if (overflowShowing) {
@@ -737,7 +733,7 @@ public final class ModalHolder implements ContentQuery, LoaderFactory, AssetLoad
         // The lock is held only while the wrapper is made, so iterating the result later runs
         // outside it.
         synchronized ((HashSet) this.value) {
-            return DesugarCollections.unmodifiableSet((HashSet) this.value);
+            return java.util.Collections.unmodifiableSet((HashSet) this.value);
         }
     }
 
@@ -765,7 +761,7 @@ public final class ModalHolder implements ContentQuery, LoaderFactory, AssetLoad
         fetchState.fetcher = settingsFetcher;
         Iterator iterator = ((LinkedList) fetchState.pending).iterator();
         while (iterator.hasNext()) {
-            ((PendingRequest) iterator.next()).resume();
+            ((QueuedRequest) iterator.next()).resume();
         }
         ((LinkedList) fetchState.pending).clear();
         fetchState.current = null;

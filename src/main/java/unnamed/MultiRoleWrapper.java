@@ -17,6 +17,8 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
+
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 
@@ -49,7 +51,7 @@ import javax.crypto.ShortBufferException;
  * ClassCastException.
  */
 public final class MultiRoleWrapper
-  implements ProviderOwner, ServiceAware, StateHolderApi, ReportSink, CipherProvider, Connectable, ProcessingContext, KeyValueStore
+  implements ProviderOwner, ServiceAware, StateHolderApi, ReportSink, CipherProvider, Connectable, KeyValueStore
 {
   public final int kind;
   public Object primary;
@@ -206,7 +208,7 @@ public final class MultiRoleWrapper
   public void logBillingResultUpdate(BillingResponse result, long timeMillis)
   {
     MessageBuilder3 eventBuilder;
-    RequestBuilder requestBuilder;
+    RequestMessageBuilder requestBuilder;
     try
     {
       eventBuilder = BillingEvent.newBuilder();
@@ -219,15 +221,15 @@ public final class MultiRoleWrapper
       BillingEvent.setActionType((BillingEvent) eventBuilder.instance, action);
       if (result != null)
       {
-        MessageBuilder3 resultBuilder = BillingResultInfo.newBuilder();
+        MessageBuilder3 resultBuilder = ResultInfoMessage.newBuilder();
         int responseCode = result.responseCode;
         resultBuilder.copyOnWrite();
-        BillingResultInfo.setResponseCode((BillingResultInfo) resultBuilder.instance, responseCode);
+        ResultInfoMessage.setResponseCode((ResultInfoMessage) resultBuilder.instance, responseCode);
         String debugMessage = result.debugMessage;
         resultBuilder.copyOnWrite();
-        BillingResultInfo.setDebugMessage((BillingResultInfo) resultBuilder.instance, debugMessage);
+        ResultInfoMessage.setDebugMessage((ResultInfoMessage) resultBuilder.instance, debugMessage);
         eventBuilder.copyOnWrite();
-        BillingEvent.setResultInfo((BillingEvent) eventBuilder.instance, (BillingResultInfo) resultBuilder.build());
+        BillingEvent.setResultInfo((BillingEvent) eventBuilder.instance, (ResultInfoMessage) resultBuilder.build());
       }
       requestBuilder = RequestMessage.newBuilder();
     }
@@ -264,7 +266,7 @@ public final class MultiRoleWrapper
   {
     try
     {
-      RequestBuilder requestBuilder = RequestMessage.newBuilder();
+      RequestMessageBuilder requestBuilder = RequestMessage.newBuilder();
       requestBuilder.setState((StateMessage) primary);
       MessageBuilder3 eventBuilder = BillingEvent.newBuilder();
       eventBuilder.copyOnWrite();
@@ -291,7 +293,7 @@ public final class MultiRoleWrapper
     try
     {
       EventSink sink = (EventSink) secondary;
-      RequestBuilder requestBuilder = RequestMessage.newBuilder();
+      RequestMessageBuilder requestBuilder = RequestMessage.newBuilder();
       requestBuilder.setState((StateMessage) primary);
       requestBuilder.copyOnWrite();
       RequestMessage.setPurchase((RequestMessage) requestBuilder.instance, purchase);
@@ -315,7 +317,7 @@ public final class MultiRoleWrapper
     }
     try
     {
-      RequestBuilder requestBuilder = RequestMessage.newBuilder();
+      RequestMessageBuilder requestBuilder = RequestMessage.newBuilder();
       requestBuilder.setState(state);
       requestBuilder.copyOnWrite();
       RequestMessage.setTimedEvent((RequestMessage) requestBuilder.instance, event);
@@ -337,7 +339,7 @@ public final class MultiRoleWrapper
     }
     try
     {
-      RequestBuilder requestBuilder = RequestMessage.newBuilder();
+      RequestMessageBuilder requestBuilder = RequestMessage.newBuilder();
       requestBuilder.setState(state);
       requestBuilder.copyOnWrite();
       RequestMessage.setQuery((RequestMessage) requestBuilder.instance, query);
@@ -401,7 +403,7 @@ public final class MultiRoleWrapper
   {
     synchronized (((ServiceConnectionHolder) secondary).lock)
     {
-      ((ResultCallback) primary).setException(new RuntimeException("Connection failed."));
+      ((androidx.concurrent.futures.ResolvableFuture) primary).setException(new RuntimeException("Connection failed."));
       return;
     }
   }
@@ -452,13 +454,13 @@ public final class MultiRoleWrapper
   }
 
   @Override
-  public Task initAsync()
+  public PendingTask initAsync()
   {
-    Task task = ((TaskProvider) primary).getTask();
-    ScreenViewTracker continuation = new ScreenViewTracker(this);
+    PendingTask task = ((TaskProvider) primary).getTask();
+    PendingTask.TaskStep continuation = t -> t;
     // Fails fast with NullPointerException if getTask returned null.
     task.getClass();
-    return task.onSuccessTask(ExecutorConfig.directExecutor, continuation);
+    return task.continueWithTask(ExecutorConfig.directExecutor, continuation);
   }
 
   public CctBackendFactory getBackendFactory(String name)
@@ -614,7 +616,7 @@ public final class MultiRoleWrapper
   {
     try
     {
-      ServiceConnector connector = (ServiceConnector) ((ComponentHolder) primary).connector;
+      EngineConnector connector = (EngineConnector) ((ComponentHolder) primary).connector;
       connector.applyFlag(flag);
       try
       {

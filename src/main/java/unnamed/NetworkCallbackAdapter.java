@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 
 import quavotro.antispy.services.LocalVpnService;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * A {@link ConnectivityManager.NetworkCallback} that forwards connectivity events to one of
@@ -83,7 +83,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
             case 3:
                     // The notification is posted through the handler rather than run on the
                     // callback thread.
-                    ActionBarHelper.mainHandler().post(new AvailabilityNotifier(this, true, 0));
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(new AvailabilityNotifier(this, true, 0));
             break;
             case 5:
                     ((ConnectionMonitor) this.target).connected.set(true);
@@ -92,7 +92,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
                 final ConnectivityObserver observer = (ConnectivityObserver) this.target;
                 // The observer hears about the change only when the CONNECTIVITY_UPDATES setting
                 // is true; the cast assumes a Boolean is stored there.
-                if (((Boolean) AdSettingsHolder.instance.settings.get(AdFlags.CONNECTIVITY_UPDATES))
+                if (((Boolean) AdSettingsHolder.instance.flags.get(AdFlags.CONNECTIVITY_UPDATES))
                         .booleanValue()) {
                     observer.onConnectivityChanged(true);
                 }
@@ -207,7 +207,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
                 ((NetworkStateTracker) target).setState(new NetworkState(false, false, false, false, false));
                 break;
             case 3:
-                ActionBarHelper.mainHandler().post(new AvailabilityNotifier(this, false, 0));
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(new AvailabilityNotifier(this, false, 0));
                 break;
             case 4:
                 clearCapabilities(network);
@@ -217,7 +217,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
                 break;
             case 6:
                 final ConnectivityObserver observer = (ConnectivityObserver) target;
-                if (((Boolean) AdSettingsHolder.instance.settings.get(AdFlags.CONNECTIVITY_UPDATES))
+                if (((Boolean) AdSettingsHolder.instance.flags.get(AdFlags.CONNECTIVITY_UPDATES))
                     .booleanValue()) {
                     observer.onConnectivityChanged(false);
                 }

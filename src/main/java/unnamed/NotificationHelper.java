@@ -87,7 +87,7 @@ public final class NotificationHelper {
 
         // A result of 0 means granted. Without the permission the notification is built but
         // silently dropped.
-        if (notif != null && ServiceUtils.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == 0) {
+        if (notif != null && ServiceUtils.checkPermission(context, Manifest.permission.POST_NOTIFICATIONS) == 0) {
             new NotificationPoster(context).notify(notificationId, notif);
         }
     }
@@ -136,8 +136,30 @@ public final class NotificationHelper {
             notif = ((NotificationBuilder) style.builder).build();
         }
 
-        if (notif != null && ServiceUtils.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == 0) {
+        if (notif != null && ServiceUtils.checkPermission(context, Manifest.permission.POST_NOTIFICATIONS) == 0) {
             new NotificationPoster(context).notify(notificationId, notif);
+        }
+    }
+
+    /**
+     * The "alert icon" option of the monitors: the icon floats over the screen for 5 s, when the
+     * overlay permission is there.
+     */
+    public final void showAlertIcon(int icon) {
+        if (!android.provider.Settings.canDrawOverlays(context)) return;
+        android.view.WindowManager windowManager = (android.view.WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        android.widget.ImageView view = new android.widget.ImageView(context);
+        view.setImageResource(icon);
+        android.view.WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(96, 96,
+                android.view.WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                android.graphics.PixelFormat.TRANSLUCENT);
+        params.gravity = android.view.Gravity.TOP | android.view.Gravity.END;
+        try {
+            windowManager.addView(view, params);
+            new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> windowManager.removeView(view), 5000);
+        } catch (Exception e) {
+            CrashReporter.getInstance().recordException(e);
         }
     }
 

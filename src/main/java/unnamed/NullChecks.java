@@ -12,4 +12,16 @@ public final class NullChecks {
         }
         return new DatabaseBuilder(context, klass, name);
     }
+
+	public static Object checkNotNull(Object value, String message) {
+		if (value == null) {
+			throw new NullPointerException(message);
+		}
+		return value;
+	}
+
+    /** Lets a screen's window draw below the system bars (PurchaseActivity2). */
+    public static void prepareWindow(android.view.Window window) {
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false);
+    }
 }

@@ -3,7 +3,8 @@ package unnamed;
 import quavotro.antispy.inappbilling.BillingManager;
 
 /**
- * 1: on the UI thread, hands the purchases billing holds to the screen.
+ * 1: on the UI thread after a purchase update, tells the screen that the purchase finished
+ * (onBillingError, the no-argument callback; each paywall sets its trial reminder there).
  */
 public final class PurchasesReadyTask implements Runnable {
     public final BillingManager billing;
@@ -16,6 +17,6 @@ public final class PurchasesReadyTask implements Runnable {
 
     @Override
     public void run() {
-        billing.listener.onPermissionsResult(billing.purchases);
+        billing.listener.onBillingError();
     }
 }

@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 
 import quavotro.antispy.ui.activities.MainActivity;
 
-public final class ResolutionHandler implements ResolutionCallback, CancelListener {
+public final class ResolutionHandler implements ResolutionCallback, CancelDialogListener {
 	public final MainActivity activity;
 
 	public ResolutionHandler(MainActivity mainActivity) {

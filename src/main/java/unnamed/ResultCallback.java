@@ -1,6 +1,9 @@
 package unnamed;
 
-import j$.util.Objects;
+import java.util.Objects;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 public final class ResultCallback extends AdLoadCallbackBase {
     public final Object extra;
@@ -23,7 +26,7 @@ public final class ResultCallback extends AdLoadCallbackBase {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         int mode = this.mode;
         Object target = this.target;
         switch (mode) {
@@ -44,14 +47,14 @@ public final class ResultCallback extends AdLoadCallbackBase {
         Object target = this.target;
         switch (mode) {
             case 0:
-                LoadedAd loadedAd = (LoadedAd) obj;
+                RewardedAd loadedAd = (RewardedAd) obj;
                 ((AdManager) target).loadedAd = loadedAd;
                 ((SkuDetailsListener) extra).onLoadSucceeded();
                 break;
             default:
                 AdLoadHandler handler = (AdLoadHandler) target;
                 String mAdUnitId = (String) extra;
-                LoadedAd loadedAd2 = (LoadedAd) obj;
+                RewardedAd loadedAd2 = (RewardedAd) obj;
                 handler.handleAdLoaded(loadedAd2, mAdUnitId);
                 break;
         }

@@ -16,4 +16,8 @@ public final class ResultContract implements ActivityResultCallback {
     @Override
     public void onActivityResult(Object result) {
     }
+
+    public static void unsupported() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -12,12 +12,23 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.work.impl.WorkDatabase;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.common.base.Functions;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import quavotro.antispy.database.DBManager;
 import quavotro.antispy.services.FakeLocationService;
@@ -29,7 +40,7 @@ import quavotro.antispy.ui.activities.PurchaseActivityNoTrial;
 import quavotro.antispy.ui.activities.PurchaseActivityToggleTrial;
 import quavotro.antispy.ui.activities.ShowDialogActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.InputStream;
 import java.nio.Buffer;
@@ -57,7 +68,7 @@ import org.json.JSONObject;
  * method casts target to the type its role expects, so calling a method meant for another kind
  * fails with ClassCastException.
  */
-public final class ServiceDispatcher implements FailureListener, ClickAction, ServiceCallback, CancelListener, SuccessListener, RemoteCall, ByteReader, ViewCommand, DigestUpdater, OptionsFactory, ResultCallback, InsetsListener, DatabaseDriver, MenuCallback, Resettable, ChildBoundsCallback, FutureProducer {
+public final class ServiceDispatcher implements ActionHandler, FailureListener, ClickAction, CheckerCallback, TaskCanceledListener, SuccessListener, RemoteCall, ByteReader, ViewCommand, DigestUpdater, OptionsFactory, ResultConsumer, OnApplyWindowInsetsListener, DatabaseDriver, MenuActionListener, Resettable, ChildBoundsCallback, FutureProducer {
 
    public static ServiceDispatcher sInstance;
    public static ServiceDispatcher secondaryInstance;
@@ -119,12 +130,12 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
     * Kind 1 keeps the session snapshot taken from the component's provider. Context and pool must
     * be non-null.
     */
-   public ServiceDispatcher(Context context, ThreadPoolHolder pool, SignalsConfig config) {
+   public ServiceDispatcher(Context context, ListeningExecutorService pool, SignalsConfig config) {
       this.kind = 1;
       Objects.requireNonNull(context);
       Objects.requireNonNull(pool);
       SignalsComponent component = new SignalsComponent(pool, context, config);
-      SessionSnapshot snapshot = (SessionSnapshot)((Provider2)component.snapshotProvider).get();
+      SignalsSnapshot snapshot = (SignalsSnapshot)((Provider2)component.snapshotProvider).get();
       this.target = snapshot;
    }
 
@@ -134,7 +145,7 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
       this.target = database;
    }
 
-   public ServiceDispatcher(SqliteOpenHelper helper) {
+   public ServiceDispatcher(SupportSQLiteOpenHelper helper) {
       this.kind = 22;
       Objects.requireNonNull(helper);
       this.target = helper;
@@ -148,7 +159,7 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
 
    public ServiceDispatcher(CallbackContext callbackContext) {
       this.kind = 5;
-      Checks.requireNotNull(callbackContext);
+      Preconditions.checkNotNull(callbackContext);
       this.target = callbackContext;
    }
 
@@ -163,7 +174,7 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
          for(int i = 0; i < array.length(); ++i) {
             JSONObject object = array.optJSONObject(i);
             if(object != null) {
-               JsonEntry entry = new JsonEntry(object);
+               PricingPhaseItem entry = new PricingPhaseItem(object);
                entries.add(entry);
             }
          }
@@ -219,7 +230,7 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
          System.err.println(line);
          System.err.flush();
       } else {
-         ErrorLogger.fail("cannot request log site information prior to postProcess()");
+         ErrorReporter.fail("cannot request log site information prior to postProcess()");
       }
    }
 
@@ -230,7 +241,7 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
    private final void stubZ() {}
 
    /**
-    * Kind 0 clears the stored keys. Every other kind expects a SessionSnapshot target. The
+    * Kind 0 clears the stored keys. Every other kind expects a SignalsSnapshot target. The
     * initFuture check under the collector lock means collection starts once, and later calls do
     * nothing.
     */
@@ -240,7 +251,7 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
          this.clearGpidKeys();
          return;
       default:
-         SignalCollector collector = ((SessionSnapshot)this.target).sessionInfo;
+         SignalSession collector = ((SignalsSnapshot)this.target).sessionInfo;
          synchronized(collector) {
             if(collector.initFuture == null) {
                Set sources = (Set)collector.sources.get();
@@ -250,11 +261,11 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
                }
 
                EventRecorder recorder = (EventRecorder)collector.recorderProvider.get();
-               CombinedFuture combined = new CombinedFuture(FrozenList.copyOf(pending), true);
+               ListenableFuture combined = Futures.allAsList(ImmutableList.copyOf(pending));
                ExecutorService executor = collector.executor;
                // The combined result is mapped to null on the collector's executor and tracked by
                // the recorder under code 2.
-               ChainedFuture future = FutureUtils.transform(combined, NullResultFunction.INSTANCE, executor);
+               ListenableFuture future = Futures.transform(combined, Functions.constant(null), executor);
                recorder.trackFuture(2, future);
                // initFuture is set before late sources run, so their results are not part of it.
                collector.initFuture = future;
@@ -311,7 +322,7 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
          ++index;
       }
 
-      PendingRequest request = (PendingRequest)host.pendingRequests.pollFirst();
+      LaunchRequest request = (LaunchRequest)host.pendingRequests.pollFirst();
       if(request != null) {
          String key = request.key;
          host.registry.lookup(key);
@@ -324,7 +335,7 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
     * cache, "3" on task failure, "" on interrupt.
     */
    public final String collectSignals(Context context) {
-      SessionSnapshot snapshot = (SessionSnapshot)this.target;
+      SignalsSnapshot snapshot = (SignalsSnapshot)this.target;
       UsageTimer timer = snapshot.timer;
       EventRecorder recorder = snapshot.recorder;
       long lastFetchTime = snapshot.lastFetchTime;
@@ -341,8 +352,8 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
       String result;
       try {
          eventTimer.start();
-         SignalCollector collector = snapshot.sessionInfo;
-         ChainedFuture initFuture;
+         SignalSession collector = snapshot.sessionInfo;
+         ListenableFuture initFuture;
          synchronized(collector) {
             initFuture = collector.initFuture;
             if(initFuture == null) {
@@ -352,7 +363,7 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
 
          // Waits for init, then runs the snapshot task on the completing thread, bounded by the
          // chosen timeout.
-         result = (String)FutureUtils.transformAsync(initFuture, new SnapshotTask(15, snapshot, context), SameThreadExecutor.INSTANCE).get(useCache ? snapshot.shortTimeoutMs : snapshot.timeoutMs, TimeUnit.MILLISECONDS);
+         result = (String)Futures.transformAsync(initFuture, new SnapshotTask(15, snapshot, context), MoreExecutors.directExecutor()).get(useCache ? snapshot.shortTimeoutMs : snapshot.timeoutMs, TimeUnit.MILLISECONDS);
       } catch (TimeoutException timeout) {
          if(useCache) {
             result = ((SignalCache)snapshot.cacheProvider.get()).lookup(lastFetchTime);
@@ -386,7 +397,7 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
     * Same flow as collectSignals, but with no cache fallback. A timeout records event 58.
     */
    public final String collectViewSignals(Context context, String requestId, View view) {
-      SessionSnapshot snapshot = (SessionSnapshot)this.target;
+      SignalsSnapshot snapshot = (SignalsSnapshot)this.target;
       UsageTimer timer = snapshot.timer;
       EventRecorder recorder = snapshot.recorder;
       EventTimer eventTimer = recorder.startTimer(5);
@@ -394,8 +405,8 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
       String result;
       try {
          eventTimer.start();
-         SignalCollector collector = snapshot.sessionInfo;
-         ChainedFuture initFuture;
+         SignalSession collector = snapshot.sessionInfo;
+         ListenableFuture initFuture;
          synchronized(collector) {
             initFuture = collector.initFuture;
             if(initFuture == null) {
@@ -404,7 +415,7 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
          }
 
          ViewSignalTask task = new ViewSignalTask(8, snapshot, context, view, requestId);
-         result = (String)FutureUtils.transformAsync(initFuture, task, SameThreadExecutor.INSTANCE).get(snapshot.timeoutMs, TimeUnit.MILLISECONDS);
+         result = (String)Futures.transformAsync(initFuture, task, MoreExecutors.directExecutor()).get(snapshot.timeoutMs, TimeUnit.MILLISECONDS);
       } catch (TimeoutException timeout) {
          recorder.recordEvent(58);
          result = Integer.toString(17);
@@ -428,7 +439,7 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
    }
 
    public final void recordTouch(MotionEvent event) {
-      TouchTracker tracker = ((SessionSnapshot)this.target).trackInfo;
+      TouchTracker tracker = ((SignalsSnapshot)this.target).trackInfo;
       TouchHandler handler = (TouchHandler)tracker.handlerRef.get();
       // The handler may be gone; event 54 records a touch that arrived with no handler.
       if(handler == null) {
@@ -448,7 +459,7 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
       try {
          return (ListenableFuture)requester.buildRequest(requester.requestParams, null, "BANNER", null, null, new Bundle()).resultProvider.get();
       } catch (NullPointerException exception) {
-         return FutureUtils.immediateFailure(exception);
+         return Futures.immediateFailedFuture(exception);
       }
    }
 
@@ -477,7 +488,7 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
    }
 
    @Override
-   public final boolean onMenuItemSelected(ToolbarMenu menu, MenuItem item) {
+   public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
       return false;
    }
 
@@ -523,10 +534,10 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
    }
 
    @Override
-   public final boolean tryCloseDrawer(View view) {
+   public final boolean onViewAction(View view) {
       DrawerLayout drawer = (DrawerLayout)this.target;
-      if(DrawerLayout.m(view) && drawer.i(view) != 2) {
-         drawer.c(view, true);
+      if(drawer.isDrawerOpen(view) && drawer.getDrawerLockMode(view) != 2) {
+         drawer.closeDrawer(view, true);
          return true;
       } else {
          return false;
@@ -537,6 +548,12 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
     * Case 4 reads the first item's key before clearing, so the list must not be empty. Deletion
     * runs on the DB executor after the UI refresh.
     */
+   /** As a MessageDialog's OK action (kind 4: AppEventsActivity's "delete all"). */
+   @Override
+   public final void handleAction() {
+      launchPaywall();
+   }
+
    @Override
    public final void launchPaywall() {
       int currentKind = this.kind;
@@ -547,18 +564,18 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
       switch(currentKind) {
       case 4:
          AppEventsAdapter adapter = ((AppEventsActivity)owner).presenter;
-         items = adapter.eventInfoModelList;
-         eventKey = ((AppEventItem)items.get(0)).eventKey;
+         items = adapter.events;
+         eventKey = ((AppEvent)items.get(0)).packageName;
          items.clear();
          adapter.refresh();
-         DBManager.executor.execute(new BackgroundTask(4, adapter, eventKey));
-         adapter.clickListener.onListCleared();
+         DBManager.executor.execute(new TaskRunnable(4, adapter, eventKey));
+         adapter.clickListener.updateEmptyState();
          return;
       case 6:
          CamActivity camActivity = (CamActivity)owner;
          // The switch is turned off before the paywall opens. Variant "a" is the default, and
          // unknown values also open PurchaseActivity3.
-         camActivity.binding.cameraSwitch.setChecked(false);
+         camActivity.binding.switchCameraActiveWhitelist.setChecked(false);
          Context camContext = camActivity.getApplicationContext();
          SharedPreferences camPreferences = camContext.getSharedPreferences("gsdmqUfRe2", 0);
          if(camPreferences.getString("paywall_a_b_c", "a").equals("a")) {
@@ -575,7 +592,7 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
          return;
       case 7:
          ClipboardActivity clipboardActivity = (ClipboardActivity)owner;
-         clipboardActivity.binding.clipboardSwitch.setChecked(false);
+         clipboardActivity.binding.whitelistSwitch.setChecked(false);
          Context clipboardContext = clipboardActivity.getApplicationContext();
          SharedPreferences clipboardPreferences = clipboardContext.getSharedPreferences("gsdmqUfRe2", 0);
          if(clipboardPreferences.getString("paywall_a_b_c", "a").equals("a")) {
@@ -609,7 +626,10 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
          ShowDialogActivity dialogActivity = (ShowDialogActivity)owner;
          // Asks for VPN consent, then closes this activity.
          Intent vpnIntent = VpnService.prepare(dialogActivity);
-         dialogActivity.settingsLauncher.launch(vpnIntent, null);
+         // prepare gives null once the app is the approved VPN: there is no consent screen to show.
+         if(vpnIntent != null) {
+            dialogActivity.settingsLauncher.launch(vpnIntent, null);
+         }
          dialogActivity.finish();
          return;
       }
@@ -617,7 +637,7 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
 
    @Override
    public final void stopService() {
-      ((FakeLocationService)this.target).locationBlocker.stop();
+      ((FakeLocationService)this.target).locationBlocker.disableMockProvider();
    }
 
    @Override
@@ -641,7 +661,7 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
    @Override
    public final void unbindService() {
       FakeLocationService service = (FakeLocationService)this.target;
-      service.locationBlocker.release(service);
+      service.locationBlocker.enableMockProvider((MockLocationCallback)service);
    }
 
    @Override
@@ -651,7 +671,7 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
 
    @Override
    public final int getAvailableBytes() {
-      return ((ItemLayout)this.target).getTopPadding();
+      return ((RecyclerView.LayoutManager)this.target).getPaddingTop();
    }
 
    /**
@@ -661,7 +681,7 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
    @Override
    public final DatabaseConnection openDatabase(String name) {
       name.getClass();
-      SqliteOpenHelper helper = (SqliteOpenHelper)this.target;
+      SupportSQLiteOpenHelper helper = (SupportSQLiteOpenHelper)this.target;
       String databaseName = helper.getDatabaseName();
       if(databaseName == null) {
          if(!name.equals(":memory:")) {
@@ -689,7 +709,7 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
          }
       }
 
-      return new HelperConnection(helper.openWritable());
+      return new HelperConnection(helper.getWritableDatabase());
    }
 
    /**
@@ -697,9 +717,9 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
     */
    @Override
    public final int getRemaining() {
-      ItemLayout layout = (ItemLayout)this.target;
-      int height = layout.height;
-      int bottomPadding = layout.getBottomPadding();
+      RecyclerView.LayoutManager layout = (RecyclerView.LayoutManager)this.target;
+      int height = layout.getHeight();
+      int bottomPadding = layout.getPaddingBottom();
       return height - bottomPadding;
    }
 
@@ -721,8 +741,8 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
    }
 
    @Override
-   public final void onMenuClosed(ToolbarMenu menu) {
-      Toolbar toolbar = (Toolbar)this.target;
+   public final void onMenuClosed(MenuBuilder menu) {
+      MenuToolbar toolbar = (MenuToolbar)this.target;
       OverflowMenuController controller = toolbar.s.L;
       // Menu providers are prepared only while the overflow menu is not showing.
       if(controller == null || !controller.isOverflowShowing()) {
@@ -742,9 +762,9 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
     * drawable and a top inset above 0. Insets are returned unconsumed.
     */
    @Override
-   public final WindowInsetsSnapshot onApplyWindowInsets(View view, WindowInsetsSnapshot insets) {
-      AppBarLayout appBar = (AppBarLayout)this.target;
-      WindowInsetsSnapshot applied;
+   public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+      InsetsAppBar appBar = (InsetsAppBar)this.target;
+      WindowInsetsCompat applied;
       if(appBar.getFitsSystemWindows()) {
          applied = insets;
       } else {
@@ -827,7 +847,7 @@ public final class ServiceDispatcher implements FailureListener, ClickAction, Se
 
    @Override
    public final View getChildAt(int index) {
-      return ((ItemLayout)this.target).childAt(index);
+      return ((RecyclerView.LayoutManager)this.target).getChildAt(index);
    }
 
    /**

@@ -27,18 +27,18 @@ public final class ServiceStopTask implements Runnable
         DBManager.getDatabase(context).getClass();
         DBManager.clearDnsRecords(context);
         Objects.requireNonNull(serviceStopperReceiver.guard);
-        context.sendBroadcast(new Intent("").setPackage(context.getPackageName()));
+        context.sendBroadcast(new Intent("action_stop_firewall").setPackage(context.getPackageName()));
     }
     
     private static void stopMicService(final ServiceStopperReceiver serviceStopperReceiver, final Context context) {
         Objects.requireNonNull(serviceStopperReceiver.whiteListGuard);
-        final SharedPreferences.Editor edit = context.getSharedPreferences("", 0).edit();
+        final SharedPreferences.Editor edit = context.getSharedPreferences("31VBhR66hv", 0).edit();
         if (AdManager.micMonitoringEnabled) {
             AdManager.micStopRequested = true;
             context.stopService(new Intent(context, CheckMicService.class));
-            edit.putBoolean("", false).apply();
+            edit.putBoolean("4GmWJPQzva", false).apply();
         }
-        edit.putBoolean("", true).apply();
+        edit.putBoolean("oyHB1MSYXa", true).apply();
     }
     
     @Override

@@ -10,16 +10,21 @@ import android.os.RemoteException;
 import android.view.WindowInsetsAnimation;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.concurrent.futures.ResolvableFuture;
+import androidx.core.graphics.Insets;
 
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import quavotro.antispy.database.DBManager;
 import quavotro.antispy.inappbilling.BillingManager;
 import quavotro.antispy.ui.activities.SplashActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -43,7 +48,7 @@ import org.json.JSONObject;
  * one. Each method casts these fields to the types one particular constructor stores. Calling a
  * method on an instance built by a different constructor throws ClassCastException.
  */
-public class SettingsFetcher implements InstanceFactory, PageLoadListener, EngineCallback, CipherProvider, TaskContinuation, ModuleSelector {
+public class SettingsFetcher implements BillingConnection.StateListener, InstanceFactory, PageLoadListener, EngineCallback, CipherProvider, TaskContinuation, ModuleSelector {
     public static SettingsFetcher instance;
     public final int kind;
     public Object primary;
@@ -124,8 +129,8 @@ public class SettingsFetcher implements InstanceFactory, PageLoadListener, Engin
 
     public SettingsFetcher(WindowInsetsAnimation.Bounds original) {
         this.kind = 9;
-        this.primary     = InsetsAnimationApi.lowerBound(original);
-        this.secondary  = InsetsAnimationApi.upperBound(original);
+        this.primary     = Insets.toCompatInsets(original.getLowerBound());
+        this.secondary  = Insets.toCompatInsets(original.getUpperBound());
     }
 
     public SettingsFetcher(ExtensionLoader configExtractorLoader) {
@@ -144,7 +149,7 @@ public class SettingsFetcher implements InstanceFactory, PageLoadListener, Engin
         this.primary = fragment;
     }
 
-    public SettingsFetcher(EngineHandle settingsCacheManager, EngineConfig javaScriptService, SettableFutureWrapper returnValueFuture) {
+    public SettingsFetcher(EngineHandle settingsCacheManager, EngineConfig javaScriptService, ResolvableFuture returnValueFuture) {
         this.kind = 12;
         this.primary = returnValueFuture;
         this.secondary = settingsCacheManager;
@@ -205,7 +210,7 @@ public class SettingsFetcher implements InstanceFactory, PageLoadListener, Engin
     public String toString() {
         switch (this.kind) {
             case 9:
-                return "Bounds{lower=" + (InsetsValue) this.primary + " upper=" + (InsetsValue) this.secondary + "}";
+                return "Bounds{lower=" + (Insets) this.primary + " upper=" + (Insets) this.secondary + "}";
             default:
                 return super.toString();
         }
@@ -226,7 +231,7 @@ public class SettingsFetcher implements InstanceFactory, PageLoadListener, Engin
         AdLog.debug("callJs > getEngine: Promise rejected");
         // The waiting future fails with code 1 before the engine handle is released.
         CodedException e = new CodedException("Unable to obtain a JavascriptEngine.", 1);
-        ((SettableFutureWrapper)this.primary).setException(e);
+        ((ResolvableFuture)this.primary).setException(e);
         ((EngineHandle)this.secondary).release();
     }
 
@@ -266,7 +271,7 @@ public class SettingsFetcher implements InstanceFactory, PageLoadListener, Engin
     public void onRegistrationFailed(Throwable e) {
         TriggerRegistrar manager = (TriggerRegistrar)this.secondary;
         manager.checkOnWorkerThread();
-        MeasurementService app = (MeasurementService)manager.service;
+        MeasurementService app = manager.service;
         manager.registering = false;
         // The trigger is queued again before deciding whether to retry.
         manager.pendingTriggers().add((TriggerUri)this.primary);
@@ -276,8 +281,8 @@ public class SettingsFetcher implements InstanceFactory, PageLoadListener, Engin
         // resets to 1 and nothing is scheduled.
         if (nextDelaySeconds > maxTries) {
             manager.retryDelaySeconds = 1;
-            MeasurementService.checkInitialized(app.logger);
-            app.logger.warning.logPair(
+            MeasurementService.ensureInitialized(app.xmlProvider);
+            app.xmlProvider.warning.logPair(
                     "registerTriggerAsync failed. May try later. App ID, throwable",
                     Logger.safeValue(app.identity().getAppId()),
                     Logger.safeValue(e.toString())
@@ -285,8 +290,8 @@ public class SettingsFetcher implements InstanceFactory, PageLoadListener, Engin
             return;
         }
 
-        MeasurementService.checkInitialized(app.logger);
-        app.logger.warning.logTriple(
+        MeasurementService.ensureInitialized(app.xmlProvider);
+        app.xmlProvider.warning.logTriple(
                 "registerTriggerAsync failed. App ID, delay in seconds, throwable",
                 Logger.safeValue(app.identity().getAppId()),
                 Logger.safeValue(String.valueOf(manager.retryDelaySeconds)),
@@ -297,7 +302,7 @@ public class SettingsFetcher implements InstanceFactory, PageLoadListener, Engin
         final long delayMillis = (long)nextDelaySeconds * 1000;
         // The retry task is created once and then reused for every later schedule.
         if (manager.retryTask == null) {
-            manager.retryTask = new DelayedRunnable(manager, app, 1);
+            manager.retryTask = new RetryTask(manager, app, 1);
         }
         manager.retryTask.schedule(delayMillis);
         // Doubling happens after scheduling, so this attempt used the old delay.
@@ -319,7 +324,7 @@ public class SettingsFetcher implements InstanceFactory, PageLoadListener, Engin
     public Object get() {
         // A fresh wrapper is built on every call from the provider's current backend and config.
         StorageBackend rawStorage = (StorageBackend)((StorageProvider)this.primary).get();
-        StorageConfig config = (StorageConfig)((ConfigKeys)this.secondary).value;
+        StorageConfig config = (StorageConfig)((ValueRef)this.secondary).value;
         return new ConfiguredStorage(rawStorage, config);
     }
 
@@ -355,7 +360,7 @@ public class SettingsFetcher implements InstanceFactory, PageLoadListener, Engin
     public void scheduleFetch(FetchWorker worker) {
         SchedulerApi schedulerApi = (SchedulerApi)this.primary;
         MergeTask mergeTask       = new MergeTask(8, schedulerApi);
-        ThreadPoolHolder executor = (ThreadPoolHolder)this.secondary;
+        ListeningExecutorService executor = (ListeningExecutorService)this.secondary;
         ListenableFuture future  = executor.submit(mergeTask);
         RescheduleCallback    rescheduler = new RescheduleCallback(14, this, worker);
 
@@ -375,17 +380,17 @@ public class SettingsFetcher implements InstanceFactory, PageLoadListener, Engin
     }
 
     @Override
-    public Task runDataCollection(Object obj) throws InterruptedException, ExecutionException, JSONException {
+    public PendingTask configure(Object obj) throws InterruptedException, ExecutionException, JSONException {
         switch (this.kind) {
             case 3:
                 // A null Boolean throws NullPointerException on unboxing.
                 boolean enabled = (Boolean) obj;
                 CrashController controller = (CrashController)this.secondary;
                 if (enabled) {
-                    AdSignalHolder holder = controller.arbiter;
+                    DataCollectionArbiter holder = controller.arbiter;
                     if (enabled) {
-                        ((AppSetIdCallbacks) holder.third).complete(null);
-                        Task theTaskWeAreQueryingToBeTrue = ((Task) this.primary).onSuccessTask((ExecutorWrapper) controller.executors.background, new DelegatingHandler(8, this));
+                        ((CompletionSource) holder.third).complete(null);
+                        PendingTask theTaskWeAreQueryingToBeTrue = ((PendingTask) this.primary).onSuccessTask((ExecutorWrapper) controller.executors.background, new DelegatingHandler(8, this));
                         return theTaskWeAreQueryingToBeTrue;
                     }
                     holder.getClass();
@@ -410,22 +415,22 @@ public class SettingsFetcher implements InstanceFactory, PageLoadListener, Engin
                 List<File> Klist = FileStore.safeList(((File)df.nativeReportsDir).listFiles());
                 ReportPersistence.deleteFiles(Klist);
                 controller.unsentReportsHandled.complete(null);
-                return TaskUtils.forResult(null);
+                return PendingTask.forResult(null);
             default:
                 Void adInfo = (Void) obj;
-                ConsentRegistry cm = (ConsentRegistry) this.secondary;
+                SettingsController cm = (SettingsController) this.secondary;
                 // This blocks until the load task finishes. Task failures surface as
                 // ExecutionException.
-                JSONObject settingsJson = (JSONObject) ((ExecutorService) ((ExecutorWrapper) ((ConfigCallback) this.primary).executorHolder).delegate).submit(new SettingsLoadTask(4, this)).get();
+                JSONObject settingsJson = (JSONObject) ((ExecutorService) ((ExecutorWrapper) ((ExecutorOwner) this.primary).executorHolder).delegate).submit(new SettingsLoadTask(4, this)).get();
                 // A null result leaves current settings untouched, and the returned task still
                 // succeeds.
                 if (settingsJson != null) {
-                    ListenerAdapter adapter = (ListenerAdapter) cm.parserAdapter;
+                    SettingsParserHolder adapter = (SettingsParserHolder) cm.parserAdapter;
                     adapter.getClass();
                     // Only settings_version 3 uses the v3 parser. A missing or non-numeric version
                     // throws JSONException.
-                    SettingsData parsedSettingsData = (settingsJson.getInt("settings_version") != 3 ? new DefaultSettingsParser(3) : new SettingsV3Parser(7)).parse((FirewallConfig) adapter.target, settingsJson);
-                    ConfigKeys cmti = (ConfigKeys) cm.cacheFile;
+                    SettingsData parsedSettingsData = (settingsJson.getInt("settings_version") != 3 ? (SettingsParser) new DefaultSettingsParser(3) : new SettingsV3Parser(7)).parse((FirewallConfig) adapter.target, settingsJson);
+                    ValueRef cmti = (ValueRef) cm.cacheFile;
                     long exp = parsedSettingsData.expiresAtMillis;
                     cmti.getClass();
                     FileWriter writer = null;
@@ -448,16 +453,16 @@ public class SettingsFetcher implements InstanceFactory, PageLoadListener, Engin
                     edit.putString("existing_instance_identifier", installId);
                     edit.apply();
                     ((AtomicReference) cm.settings).set(parsedSettingsData);
-                    ((AppSetIdCallbacks) ((AtomicReference) cm.settingsTask).get()).complete(parsedSettingsData);
+                    ((CompletionSource) ((AtomicReference) cm.settingsTask).get()).complete(parsedSettingsData);
                 }
-                return TaskUtils.forResult(null);
+                return PendingTask.forResult(null);
         }
     }
 
-    public void registerConstructor(PrimitiveFactory pc) {
+    public void registerConstructor(PrimitiveConstructor pc) {
         try {
             if (pc == null) {
-                ErrorReporter.nullArgument("primitive constructor must be non-null");
+                ErrorReporter.raise("primitive constructor must be non-null");
                 return;
             }
             // Entries are keyed by the pair of key class and primitive class. Registering the same
@@ -466,7 +471,7 @@ public class SettingsFetcher implements InstanceFactory, PageLoadListener, Engin
             FactoryKey key = new FactoryKey(pc.keyClass, pc.primitiveClass);
             HashMap map = (HashMap) this.primary;
             if (map.containsKey(key)) {
-                PrimitiveFactory pcold = (PrimitiveFactory) map.get(key);
+                PrimitiveConstructor pcold = (PrimitiveConstructor) map.get(key);
                 if (pcold.equals(pc) && pc == pcold) {
                     return;
                 }
@@ -538,9 +543,9 @@ public class SettingsFetcher implements InstanceFactory, PageLoadListener, Engin
 
     public ConsentRegistry createSettingsTask(SplashActivity activity, ConsentListener sig) {
         Application appContext = (Application)this.primary;
-        BannerHolder fpvalueCheck = new BannerHolder(appContext);
+        DebugDeviceInfo fpvalueCheck = new DebugDeviceInfo(appContext);
         boolean isPremium = DebugSettings.isForced() || ((ArrayList)fpvalueCheck.testDeviceIds).contains(DeviceIds.hashedId((Context)fpvalueCheck.context));
-        ConsentConfig fam = new ConsentConfig(isPremium, fpvalueCheck);
+        ConsentDebugConfig fam = new ConsentDebugConfig(isPremium, fpvalueCheck);
         return ConsentRequest.start(new ConsentRequest(this, activity, fam, sig));
     }
 
@@ -554,13 +559,11 @@ public class SettingsFetcher implements InstanceFactory, PageLoadListener, Engin
     }
 
     public static void h() {
-        FirebaseMessaging c = FirebaseMessaging.c();
-        c.h.l(new ClickRunnable(11, "premium_user"));
+        FirebaseMessaging.getInstance().subscribeToTopic("premium_user");
     }
 
     public static void i() {
-        FirebaseMessaging c = FirebaseMessaging.c();
-        c.h.l(new DispatchAdapter(18));
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("premium_user");
     }
 
     @Override
@@ -578,11 +581,11 @@ public class SettingsFetcher implements InstanceFactory, PageLoadListener, Engin
             // The futures are chained in list order, with each step waiting for the one before. A
             // Throwable from the chain so far goes to ApplyFunction before the next step runs. A
             // final listener fires after the last step.
-            ListenableFuture chainedFuture = ImmediateMapFuture.immediateNull;
+            ListenableFuture chainedFuture = Futures.immediateVoidFuture();
             for (ListenableFuture futureInList : (List<ListenableFuture>) futuresList) {
-                ListenableFuture errorHandledFuture = FutureUtils.catching(chainedFuture, Throwable.class, new ApplyFunction(3, holder), executor);
+                ListenableFuture errorHandledFuture = Futures.catching(chainedFuture, Throwable.class, new ApplyFunction(3, holder), executor);
                 SignalStep step = new SignalStep(manager, holder, futureInList, 1);
-                chainedFuture = FutureUtils.transformAsync(errorHandledFuture, step, executor);
+                chainedFuture = Futures.transformAsync(errorHandledFuture, step, executor);
             }
             TaggedHandler cm = new TaggedHandler(manager, holder);
             chainedFuture.addListener(new ContextTask(0, chainedFuture, cm), executor);

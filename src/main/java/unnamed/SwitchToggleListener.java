@@ -25,10 +25,10 @@ public final class SwitchToggleListener implements CompoundButton.OnCheckedChang
                 final CamActivity activity = this.activity;
                 if (isChecked) {
                     activity.activateCameraBlock();
-                } else if (activity.billingHelper.isPremium()) {
+                } else if (activity.networkHelper.getTrue()) {
                     activity.toggleCameraBlock();
                 } else {
-                    if (activity.appHelper.isRewardActive())
+                    if (activity.appHelper.isCameraCheckActive())
                         activity.toggleCameraBlock();
                     else {
                         FlagDispatcher adAction = new FlagDispatcher(5, activity);
@@ -43,55 +43,55 @@ public final class SwitchToggleListener implements CompoundButton.OnCheckedChang
             }
             case 1: {
                 final CamActivity activity = this.activity;
-                final FirewallConfig config = activity.firewallConfig;
+                final FirewallConfig config = activity.prefKeys;
                 if (isChecked) {
                     if (Settings.canDrawOverlays(activity)) {
-                        PriceLabelFactory.putBoolean(config, activity.alertPrefsEditor, "", true);
+                        PriceLabelFactory.putBoolean(config, activity.alertPrefsEditor, "bXcT1pQ9mK", true);
                     } else {
-                        activity.binding.overlaySwitch.setChecked(false);
+                        activity.binding.switchCamAlertIcon.setChecked(false);
                         Objects.requireNonNull(activity.permissionHelper);
                         CamActivityCallback mPermissionGrantedCallback = new CamActivityCallback(activity, 4);
-                        PermissionDialog overlayPermission = new PermissionDialog(activity, "", mPermissionGrantedCallback);
+                        PermissionDialog overlayPermission = new PermissionDialog(activity, "dialog_permission_overlay", mPermissionGrantedCallback);
                         overlayPermission.show();
                         break;
                     }
                 } else
-                    PriceLabelFactory.putBoolean(config, activity.alertPrefsEditor, "", false);
+                    PriceLabelFactory.putBoolean(config, activity.alertPrefsEditor, "bXcT1pQ9mK", false);
                 break;
             }
             case 2:
                 SharedPreferences.Editor editor = this.activity.settingsPrefsEditor;
-                PriceLabelFactory.putBoolean(this.activity.firewallConfig, editor, "", isChecked);
+                PriceLabelFactory.putBoolean(this.activity.prefKeys, editor, "zph9mZDKMM", isChecked);
                 break;
             case 3:
                 SharedPreferences.Editor editor1 = this.activity.settingsPrefsEditor;
-                PriceLabelFactory.putBoolean(this.activity.firewallConfig, editor1, "", isChecked);
+                PriceLabelFactory.putBoolean(this.activity.prefKeys, editor1, "DVwkiGnBHH", isChecked);
                 break;
             case 4:
                 SharedPreferences.Editor editor2 = this.activity.settingsPrefsEditor;
-                PriceLabelFactory.putBoolean(this.activity.firewallConfig, editor2, "", isChecked);
+                PriceLabelFactory.putBoolean(this.activity.prefKeys, editor2, "DKjunVcvoD", isChecked);
                 break;
             case 5:
                 CamActivity activity = this.activity;
                 activity.updateSubOptions();
 
                 SharedPreferences.Editor editor3 = this.activity.settingsPrefsEditor;
-                PriceLabelFactory.putBoolean(this.activity.firewallConfig, editor3, "", isChecked);
+                PriceLabelFactory.putBoolean(this.activity.prefKeys, editor3, "dmOLE9mRbS", isChecked);
                 break;
             default:
                 final CamActivity activity2 = this.activity;
                 SharedPreferences prefs = activity2.settingsPrefs;
-                Objects.requireNonNull(activity2.firewallConfig);
-                if (prefs.getBoolean("", false) && activity2.binding.whitelistSwitch.isChecked()) {
+                Objects.requireNonNull(activity2.prefKeys);
+                if (prefs.getBoolean("TZMAxIkxS8", false) && activity2.binding.switchCameraActiveWhitelist.isChecked()) {
                     if (isChecked) {
-                        if (activity2.billingHelper.isPremium()) {
+                        if (activity2.networkHelper.getTrue()) {
                             // Check usage permission
                             if (activity2.hasUsageStatsPermission())
                                 activity2.setWhitelistActive(true);
                             else
                                 activity2.showUsagePermissionDialog(false);
                         } else if (activity2.appHelper.cameraWhitelistTime != null
-                                && activity2.appHelper.isRewardActiveFor((String) activity2.appHelper.cameraWhitelistTime)) {
+                                && activity2.appHelper.isRecentTimestamp((String) activity2.appHelper.cameraWhitelistTime)) {
                             // Check usage permission
                             if (activity2.hasUsageStatsPermission())
                                 activity2.setWhitelistActive(true);
@@ -108,7 +108,7 @@ public final class SwitchToggleListener implements CompoundButton.OnCheckedChang
                     } else
                         activity2.setWhitelistActive(false);
                 }
-                activity2.binding.whitelistButton.setEnabled(isChecked);
+                activity2.binding.btnCameraSelectApps.setEnabled(isChecked);
                 break;
         }
     }

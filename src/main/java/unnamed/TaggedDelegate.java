@@ -49,24 +49,23 @@ import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 
-public final class TaggedDelegate implements ChildBoundsCallback, ResultCallback2, StreamEncoder, ChipsChangedListener, WebViewFactoryAdapter, ByteSource, DialogCallback, OverlayListener, LoaderFactory, InsetsListener, InstanceSupplier, BlockerCallback, PairBuilder, TargetProvider
+
+public final class TaggedDelegate implements ResultCallback2, StreamEncoder, ChipsChangedListener, WebViewFactoryAdapter, ByteSource, DialogCallback, ActionHandler, OverlayListener, LoaderFactory, InstanceSupplier, BlockerCallback, PairBuilder, MenuItemClickListener
 {
     public static TaggedDelegate instance;
     public static final TypeRegistry pool;
     public final int kind;
     public Object target;
+    public Object lastInsets;
 
-    @Override
     public final View getChildAt(final int n) {
         return ((LayoutHost)this.target).childAt(n);
     }
 
-    @Override
     public final int getItemCount() {
         return ((LayoutHost)this.target).itemCount();
     }
 
-    @Override
     public final int getParentEnd() {
         final LayoutHost layoutHost = (LayoutHost)this.target;
         return layoutHost.width - layoutHost.trailingPadding();
@@ -114,25 +113,25 @@ public final class TaggedDelegate implements ChildBoundsCallback, ResultCallback
     public final void setPaidPublisherOption(final boolean enabled) {
         synchronized (TaggedDelegate.class) {
             final SettingsFetcher settingsFetcher = (SettingsFetcher)this.target;
-            settingsFetcher.putBoolean(enabled, "paidv2_publisher_option");
+            settingsFetcher.storeValue(enabled, "paidv2_publisher_option");
             if (!enabled) {
-                settingsFetcher.remove("paidv2_creation_time");
-                settingsFetcher.remove("paidv2_id");
-                settingsFetcher.remove("vendor_scoped_gpid_v2_id");
-                settingsFetcher.remove("vendor_scoped_gpid_v2_creation_time");
+                settingsFetcher.removeKey("paidv2_creation_time");
+                settingsFetcher.removeKey("paidv2_id");
+                settingsFetcher.removeKey("vendor_scoped_gpid_v2_id");
+                settingsFetcher.removeKey("vendor_scoped_gpid_v2_creation_time");
             }
         }
     }
 
     public final boolean isPaidPublisherOption() {
         synchronized (TaggedDelegate.class) {
-            return ((SharedPreferences)((SettingsFetcher)this.target).preferences).getBoolean("paidv2_publisher_option", true);
+            return ((SharedPreferences)((SettingsFetcher)this.target).secondary).getBoolean("paidv2_publisher_option", true);
         }
     }
     
     public final boolean isPaidUserOption() {
         synchronized (TaggedDelegate.class) {
-            return ((SharedPreferences)((SettingsFetcher)this.target).preferences).getBoolean("paidv2_user_option", true);
+            return ((SharedPreferences)((SettingsFetcher)this.target).secondary).getBoolean("paidv2_user_option", true);
         }
     }
 
@@ -176,7 +175,7 @@ public final class TaggedDelegate implements ChildBoundsCallback, ResultCallback
                 return;
             }
             case 5: {
-                ((CamActivity)this.target).binding.toggle.setChecked(true);
+                ((CamActivity)this.target).binding.switchCamMode.setChecked(true);
                 return;
             }
             default: {
@@ -191,7 +190,6 @@ public final class TaggedDelegate implements ChildBoundsCallback, ResultCallback
         return (WebViewProviderBoundaryInterface)BoundaryBridge.cast(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface)this.target).createWebView(view));
     }
 
-    @Override
     public final int getStartOffset(final View view) {
         final ItemLayoutParams params = (ItemLayoutParams)view.getLayoutParams();
         final int left = view.getLeft();
@@ -227,6 +225,12 @@ public final class TaggedDelegate implements ChildBoundsCallback, ResultCallback
         return (StaticsBoundaryInterface)BoundaryBridge.cast(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface)this.target).getStatics());
     }
 
+    /** A MessageDialog's OK as ActionHandler names it. */
+    @Override
+    public final void handleAction() {
+        performAction();
+    }
+
     @Override
     public final void performAction() {
         final int kind = this.kind;
@@ -238,26 +242,26 @@ public final class TaggedDelegate implements ChildBoundsCallback, ResultCallback
             }
             case 18: {
                 final LocationActivity locationActivity = (LocationActivity)this.target;
-                locationActivity.binding.toggle.setChecked(false);
+                locationActivity.binding.switchActiveWhitelist.setChecked(false);
                 final Context applicationContext = locationActivity.getApplicationContext();
-                final SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("", 0);
-                locationActivity.startActivity(sharedPreferences.getString("paywall_a_b_c", "").equals("") ? new Intent(applicationContext, (Class)PurchaseActivity3.class) : (sharedPreferences.getString("paywall_a_b_c", "").equals("") ? new Intent(applicationContext, (Class)PurchaseActivityNoTrial.class) : (sharedPreferences.getString("paywall_a_b_c", "").equals("") ? new Intent(applicationContext, (Class)PurchaseActivityToggleTrial.class) : new Intent(applicationContext, (Class)PurchaseActivity3.class))));
+                final SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("gsdmqUfRe2", 0);
+                locationActivity.startActivity(sharedPreferences.getString("paywall_a_b_c", "a").equals("a") ? new Intent(applicationContext, (Class)PurchaseActivity3.class) : (sharedPreferences.getString("paywall_a_b_c", "a").equals("b") ? new Intent(applicationContext, (Class)PurchaseActivityNoTrial.class) : (sharedPreferences.getString("paywall_a_b_c", "a").equals("c") ? new Intent(applicationContext, (Class)PurchaseActivityToggleTrial.class) : new Intent(applicationContext, (Class)PurchaseActivity3.class))));
                 return;
             }
             case 14: {
                 final FirewallLogAdapter adapter = ((FirewallLogsActivity)this.target).adapter;
                 adapter.items.clear();
-                adapter.notifyChanged();
+                adapter.notifyDataSetChanged();
                 DBManager.executor.execute(new DbTaskRunnable(adapter, 3));
-                adapter.host.onCleared();
+                adapter.host.updateEmptyState();
                 return;
             }
             case 5: {
                 final CamActivity camActivity = (CamActivity)this.target;
-                camActivity.binding.toggle.setChecked(true);
+                camActivity.binding.switchCamMode.setChecked(true);
                 final Context applicationContext2 = camActivity.getApplicationContext();
-                final SharedPreferences sharedPreferences2 = applicationContext2.getSharedPreferences("", 0);
-                camActivity.startActivity(sharedPreferences2.getString("paywall_a_b_c", "").equals("") ? new Intent(applicationContext2, (Class)PurchaseActivity3.class) : (sharedPreferences2.getString("paywall_a_b_c", "").equals("") ? new Intent(applicationContext2, (Class)PurchaseActivityNoTrial.class) : (sharedPreferences2.getString("paywall_a_b_c", "").equals("") ? new Intent(applicationContext2, (Class)PurchaseActivityToggleTrial.class) : new Intent(applicationContext2, (Class)PurchaseActivity3.class))));
+                final SharedPreferences sharedPreferences2 = applicationContext2.getSharedPreferences("gsdmqUfRe2", 0);
+                camActivity.startActivity(sharedPreferences2.getString("paywall_a_b_c", "a").equals("a") ? new Intent(applicationContext2, (Class)PurchaseActivity3.class) : (sharedPreferences2.getString("paywall_a_b_c", "a").equals("b") ? new Intent(applicationContext2, (Class)PurchaseActivityNoTrial.class) : (sharedPreferences2.getString("paywall_a_b_c", "a").equals("c") ? new Intent(applicationContext2, (Class)PurchaseActivityToggleTrial.class) : new Intent(applicationContext2, (Class)PurchaseActivity3.class))));
                 return;
             }
             case 3: {
@@ -303,7 +307,7 @@ public final class TaggedDelegate implements ChildBoundsCallback, ResultCallback
     @Override
     public final void onChipsChanged(final ArrayList list) {
         final ChipGroup chipGroup = (ChipGroup)this.target;
-        if (!chipGroup.z.t) {
+        if (!chipGroup.isSingleSelection()) {
             return;
         }
         chipGroup.getCheckedChipId();
@@ -324,7 +328,7 @@ public final class TaggedDelegate implements ChildBoundsCallback, ResultCallback
         try {
             final ServiceProxy serviceProxy = (ServiceProxy)this.target;
             final Parcel parcel = serviceProxy.obtainData();
-            final int flags = ParcelHelper.FLAGS;
+            final int flags = ParcelHelper.flag;
             parcel.writeInt(1);
             serviceProxy.transact(parcel, 1);
         }
@@ -337,7 +341,7 @@ public final class TaggedDelegate implements ChildBoundsCallback, ResultCallback
         try {
             final ServiceProxy serviceProxy = (ServiceProxy)this.target;
             final Parcel parcel = serviceProxy.obtainData();
-            final int flags = ParcelHelper.FLAGS;
+            final int flags = ParcelHelper.flag;
             parcel.writeInt(1);
             serviceProxy.transact(parcel, 2);
         }
@@ -358,7 +362,6 @@ public final class TaggedDelegate implements ChildBoundsCallback, ResultCallback
         pool = new TypeRegistry(6);
     }
 
-    @Override
     public final WindowInsetsHolder onApplyWindowInsets(final View view, final WindowInsetsHolder windowInsetsHolder) {
         final CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout)this.target;
         WindowInsetsHolder insets;
@@ -368,8 +371,8 @@ public final class TaggedDelegate implements ChildBoundsCallback, ResultCallback
         else {
             insets = null;
         }
-        if (!Objects.equals(collapsingToolbarLayout.W, insets)) {
-            collapsingToolbarLayout.W = insets;
+        if (!Objects.equals(this.lastInsets, insets)) {
+            this.lastInsets = insets;
             collapsingToolbarLayout.requestLayout();
         }
         return windowInsetsHolder.impl.consumed();
@@ -419,7 +422,6 @@ public final class TaggedDelegate implements ChildBoundsCallback, ResultCallback
         return min;
     }
 
-    @Override
     public final int getEndOffset(final View view) {
         final ItemLayoutParams params = (ItemLayoutParams)view.getLayoutParams();
         final int right = view.getRight();
@@ -438,10 +440,10 @@ public final class TaggedDelegate implements ChildBoundsCallback, ResultCallback
                 this.target = ProductLists.copyOf(list);
                 return;
             }
-            ErrorReporter.report("All products should be of the same product type.");
+            ErrorReporter.raise("All products should be of the same product type.");
         }
         else {
-            ErrorReporter.report("Product list cannot be empty.");
+            ErrorReporter.raise("Product list cannot be empty.");
         }
     }
 

@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * secondary to the types its own constructor stored, so calling it on an instance of another kind
  * throws ClassCastException.
  */
-public final class TaggedHandler implements FailureListener, EncodeCallback, AdLoader, ListenerAttacher, ReportSink, MessageListener, Destroyable, TaskSource, AsyncCall {
+public final class TaggedHandler implements EncodeCallback, AdLoader, ListenerAttacher, ReportSink, MessageListener, Destroyable, AsyncCall {
 	// Selects which of the roles below this instance serves.
 	public final int kind;
 	public Object primary;
@@ -395,7 +395,7 @@ public final class TaggedHandler implements FailureListener, EncodeCallback, AdL
 
 	@Override
 	public void launchIntent() {
-		((FirewallActivity) secondary).activityLauncher.launch((Intent) primary, null);
+		((FirewallActivity) secondary).resultLauncher.launch((Intent) primary, null);
 	}
 
 	/**

@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import android.util.LruCache;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.work.impl.WorkDatabase;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -34,7 +35,7 @@ import quavotro.antispy.ui.activities.AppEventsActivity;
 import quavotro.antispy.ui.activities.DomainInfoActivity;
 import quavotro.antispy.ui.activities.FirewallAppLogsActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -73,6 +74,10 @@ public final class TaskRunnable implements Runnable {
         this.kind = i;
         this.target = obj;
         this.argument = obj2;
+    }
+
+    public TaskRunnable(int i, Object obj) {
+        this(i, obj, null);
     }
 
     /**
@@ -126,7 +131,7 @@ public final class TaskRunnable implements Runnable {
             callback.deliver(holder);
             return;
         }
-        ErrorLogger.warn("provide() can be called only once.");
+        ErrorLogger.report("provide() can be called only once.");
     }
 
     /**
@@ -153,9 +158,8 @@ public final class TaskRunnable implements Runnable {
      * the last one stored. A repeated payload with the same choice logs nothing.
      */
     private final void logPersonalizationAssignment() {
-        StateHolder stateHolder = (StateHolder)this.target;
         PersonalizationPayload payload = (PersonalizationPayload)this.argument;
-        ArmState armState = stateHolder.state;
+        ArmState armState = (ArmState)this.target;
 
         ConfigSource configSource = (ConfigSource)((ResultHolder)armState.configHolder).get();
 
@@ -225,7 +229,7 @@ public final class TaskRunnable implements Runnable {
                     else
                     {
                         try {
-                            FutureUtils.awaitFuture(source);
+                            com.google.common.util.concurrent.Uninterruptibles.getUninterruptibly(source);
                         } catch (ExecutionException executionException) {
                             // The ExecutionException wrapper is dropped, so the future fails with
                             // the source's own cause.
@@ -259,7 +263,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 3: {
                 AppEventsActivity activity = (AppEventsActivity)this.target;
-                ActionBarHelper actionBarHelper = (ActionBarHelper)this.argument;
+                ActionBar actionBarHelper = ((ActionBarHelper)this.argument).actionBar;
                 int defaultFlag = AppEventsActivity.DEFAULT_FLAG;
 
                 Bitmap iconBitmap = null;
@@ -268,15 +272,15 @@ public final class TaskRunnable implements Runnable {
                     // gives 100 - 25 = 75 px. A height of 0 gives size 0, and createBitmap then
                     // throws. That exception, like a missing package, is swallowed and the icon is
                     // left unchanged.
-                    int size = activity.binding.contentView.getHeight();
-                    int height = activity.binding.contentView.getHeight();
+                    int size = activity.binding.toolbar.getHeight();
+                    int height = activity.binding.toolbar.getHeight();
                     size = size - (height / 4);
 
                     Resources resources = activity.getResources();
 
                     PackageManager packageManager = activity.getPackageManager();
 
-                    Drawable icon = packageManager.getApplicationIcon(activity.appPackageName);
+                    Drawable icon = packageManager.getApplicationIcon(activity.packageName);
 
                     iconBitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
 
@@ -304,7 +308,7 @@ public final class TaskRunnable implements Runnable {
 
                 Activity activity = adapter.activity;
                 DBManager dbManager = adapter.dbManager;
-                Objects.requireNonNull(adapter.adManager);
+                Objects.requireNonNull(adapter.pool);
                 String eventType = adapter.eventType;
 
                 // The event type picks the DAO and the query code. Any other type does nothing.
@@ -389,7 +393,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 else
                 {
-                    ErrorReporter.reportMessage("Purchase token must be set");
+                    ErrorReporter.reportError("Purchase token must be set");
                 }
 
                 break;
@@ -397,15 +401,14 @@ public final class TaskRunnable implements Runnable {
             case 8: {
                 WorkDatabase workDatabase = (WorkDatabase)this.target;
                 WorkSpecStore workSpecStore = (WorkSpecStore)this.argument;
-                PreferenceDao preferenceDao = workDatabase.z();
 
                 ListMapper listMapper = new ListMapper(2);
 
                 // All ids are gathered first, then each one is cancelled in turn.
-                List<String> workSpecIds = (List<String>)ViewAnimations.runQuery(preferenceDao.database, true, false, listMapper);
+                List<String> workSpecIds = (List<String>)ViewAnimations.runQuery(workDatabase, true, false, listMapper);
 
                 for (String workSpecId : workSpecIds) {
-                    ViewBinder.cancelWorkSpec(workSpecStore, workSpecId);
+                    workSpecStore.cancel(workSpecId);
                 }
                 break;
             }
@@ -413,7 +416,7 @@ public final class TaskRunnable implements Runnable {
                 WorkSpecStore workSpecStore = (WorkSpecStore)this.target;
                 UUID id = (UUID)this.argument;
                 String workSpecId = id.toString();
-                ViewBinder.cancelWorkSpec(workSpecStore, workSpecId);
+                workSpecStore.cancel(workSpecId);
                 break;
             }
             case 10: {
@@ -439,13 +442,13 @@ public final class TaskRunnable implements Runnable {
                 // matches, otherwise Results.EMPTY.
                 for (Binding binding : (List<Binding>)bindings) {
                     Object value = valueEvent.value;
-                    Result result = null;
+                    Object result = null;
                     Condition condition = binding.condition;
                     if (condition.matches(value)) {
                         int index = condition.index();
                         result = new IndexValue(index);
                     } else {
-                        result = Results.EMPTY;
+                        result = Results.NONE;
                     }
                     Emitter emitter = binding.emitter;
                     emitter.getClass();
@@ -535,7 +538,7 @@ public final class TaskRunnable implements Runnable {
                 Callable callable = (Callable)this.target;
                 // The argument wraps the future; its target is the future that receives the
                 // result.
-                ResultFuture resultFuture = (ScheduledFutureTask)((ListenerAdapter)this.argument).target;
+                androidx.concurrent.futures.ResolvableFuture resultFuture = (androidx.concurrent.futures.ResolvableFuture)((ListenerAdapter)this.argument).target;
 
                 try {
                     // The callable's result or exception goes to the future. Errors are not caught
@@ -552,12 +555,15 @@ public final class TaskRunnable implements Runnable {
                 DomainInfoActivity activity = (DomainInfoActivity)this.target;
                 ConfigCallback configCallback = (ConfigCallback)this.argument;
 
-                String ipAddress = activity.ipAddress;
+                String ipAddress = activity.ip;
+                // The servers' base addresses are settings, so runs and tests can point them at
+                // this machine.
+                android.content.SharedPreferences servers = activity.getSharedPreferences("31VBhR66hv", 0);
 
                 JSONObject info = null;
 
                 try {
-                    URL infoUrl = new URL("https://ipinfo.io/" + ipAddress + "/json");
+                    URL infoUrl = new URL(servers.getString("ip_info_base_url", "https://ipinfo.io") + "/" + ipAddress + "/json");
                     HttpURLConnection connection = (HttpURLConnection)infoUrl.openConnection();
                     connection.setRequestMethod("GET");
                     // Read timeout is 15,000 ms, i.e. 15 s.
@@ -616,6 +622,11 @@ public final class TaskRunnable implements Runnable {
                     } catch (JSONException e) {
 
                     }
+                    // The map reads "lat,lng" as coordinates; the screen shows the place and the
+                    // country under the names DispatchRunnable3 kind 7 reads.
+                    activity.coordinates = activity.location;
+                    activity.flag = activity.country;
+                    activity.ipLocation = activity.city + ", " + activity.region + ", " + activity.country;
                 }
 
                 // This may be a country set earlier, even if this lookup failed.
@@ -629,7 +640,7 @@ public final class TaskRunnable implements Runnable {
                         // Locale.US keeps the lowercasing independent of the device locale, for
                         // example the Turkish dotless i.
                         String countryCode = country.toLowerCase(locale);
-                        URL flagUrl = new URL("https://flagcdn.com/40x30/" + countryCode + ".png");
+                        URL flagUrl = new URL(servers.getString("flag_base_url", "https://flagcdn.com") + "/40x30/" + countryCode + ".png");
                         URLConnection flagConnection = flagUrl.openConnection();
                         InputStream flagStream = flagConnection.getInputStream();
                         flag = BitmapFactory.decodeStream(flagStream);
@@ -654,22 +665,22 @@ public final class TaskRunnable implements Runnable {
             }
             case 22: {
                 FirewallAppLogsActivity activity = (FirewallAppLogsActivity)this.target;
-                ActionBarHelper actionBarHelper = (ActionBarHelper)this.argument;
+                ActionBar actionBarHelper = ((ActionBarHelper)this.argument).actionBar;
 
-                int unusedZero = FirewallAppLogsActivity.UNUSED_ZERO;
+                int unusedZero = FirewallAppLogsActivity.DEFAULT_MODE;
 
                 Bitmap iconBitmap = null;
                 try {
                     // Same sizing as kind 3: three quarters of the content height, square. A zero
                     // height or a missing package leaves the icon unchanged.
-                    int size = activity.binding.contentView.getHeight();
-                    int height = activity.binding.contentView.getHeight();
+                    int size = activity.binding.toolbar.getHeight();
+                    int height = activity.binding.toolbar.getHeight();
                     size = size - (height / 4);
 
                     Resources resources = activity.getResources();
                     PackageManager packageManager = activity.getPackageManager();
 
-                    Drawable icon = packageManager.getApplicationIcon(activity.appPackageName);
+                    Drawable icon = packageManager.getApplicationIcon(activity.packageName);
 
                     iconBitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
 
@@ -844,7 +855,7 @@ public final class TaskRunnable implements Runnable {
                     logItem.time = String.valueOf(time);
 
                     HashMap appRules = service.appRules;
-                    FirewallApp firewallApp = (FirewallApp)appRules.get(packet.uid);
+                    FirewallAppItem firewallApp = (FirewallAppItem)appRules.get(packet.uid);
                     // Apps without a rule are always logged. Apps with a rule are logged only when
                     // logEnabled, and notify only when notifyEnabled.
                     if (firewallApp != null) {
@@ -874,12 +885,12 @@ public final class TaskRunnable implements Runnable {
                             Objects.requireNonNull(keys);
                             intent.putExtra("extra_packageName", packageName);
 
-                            AppNotifier notifier = service.notifier;
+                            NotificationHelper notifier = service.notifier;
                             String title = service.getString(R.string.firewall);
                             int notificationUid = packet.uid;
 
                             String message = service.getString(R.string.access_attempt);
-                            notifier.notify(title, notificationUid, appLabel, message, list, intent);
+                            notifier.showFirewallNotification(title, notificationUid, appLabel, message, list, intent);
 
                         }
                     } else {
@@ -905,7 +916,7 @@ public final class TaskRunnable implements Runnable {
                     ArrayList list = DBManager.getFirewallApps(context);
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
-                        FirewallApp firewallApp = (FirewallApp)iterator.next();
+                        FirewallAppItem firewallApp = (FirewallAppItem)iterator.next();
                         String appPackageName = firewallApp.packageName;
                         PackageManager packageManager = service.packageManager;
 

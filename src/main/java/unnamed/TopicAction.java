@@ -6,9 +6,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 /**
  * Push topics. 11 subscribes the messaging client to the topic; 10, once that succeeded, stores
- * in the given preferences that the topics are subscribed, so it is done once.
+ * in the given settings' preferences that the topics are subscribed, so it is done once.
  */
-public final class TopicAction implements PendingTask.SuccessStep, PendingTask.CompleteListener {
+public final class TopicAction implements PendingTask.SuccessStep, CompleteListener {
     public final int kind;
     public final Object target;
 
@@ -25,7 +25,7 @@ public final class TopicAction implements PendingTask.SuccessStep, PendingTask.C
     @Override
     public void onComplete(PendingTask task) {
         if (task.isSuccessful()) {
-            ((SharedPreferences) target).edit().putBoolean("3ZHPWLZtnZ", true).apply();
+            ((SharedPreferences.Editor) ((SettingsFetcher) target).secondary).putBoolean("3ZHPWLZtnZ", true).apply();
         }
     }
 }

@@ -8,4 +8,7 @@ import java.util.WeakHashMap;
 public final class ViewTagStore {
     public static final WeakHashMap tags = new WeakHashMap<>();
     public static final WeakHashMap animatorMap = new WeakHashMap<>();
+    public static final WeakHashMap tagMap = new WeakHashMap<>();
+    public static final WeakHashMap viewMap = new WeakHashMap<>();
+    public static final WeakHashMap views = new WeakHashMap<>();
 }

@@ -42,8 +42,18 @@ public class Start {
             }
         }
         new File("target/screens").mkdirs();
+        // The IP-information and flag servers that DomainInfoActivity asks are the local stand-in.
+        ipinfo.IpInfoServer ipInfo = new ipinfo.IpInfoServer();
+        app.getSharedPreferences("31VBhR66hv", 0).edit().putString("ip_info_base_url", ipInfo.baseUrl())
+                .putString("flag_base_url", ipInfo.baseUrl()).commit();
         for (int screen = 1; intent != null && screen <= 8; screen++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                System.out.println("== starts " + intent.getComponent().getClassName() + ", which is not built yet");
+                break;
+            }
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             System.out.println("== screen " + screen + ": " + type.getSimpleName());
@@ -65,6 +75,7 @@ public class Start {
                 intent = shadowOf(app).getNextStartedActivity();
             }
         }
+        ipInfo.stop();
     }
 
     private static void printTexts(View view) {

@@ -187,10 +187,10 @@ public class CamAppWidget extends AppWidgetProvider {
                     if (prefs.getBoolean("TZMAxIkxS8", false)) {
                         prefsEditor.putBoolean("TZMAxIkxS8", false).apply();
                         if (prefs.getBoolean("kvaPuwvqbG", true)) {
-                            AdManager.suppressRestart = true;
+                            AdManager.stopRequested = true;
                             context.stopService(new Intent(context, DisableCameraService.class));
                         } else {
-                            AdManager.suppressRestart = true;
+                            AdManager.stopRequested = true;
                             context.stopService(new Intent(context, CheckCameraService.class));
                         }
                     } else {
@@ -212,7 +212,7 @@ public class CamAppWidget extends AppWidgetProvider {
                                 }
                                 if (permission) {
                                     prefsEditor.putBoolean("TZMAxIkxS8", true).apply();
-                                    ServiceUtils.startService(context, new Intent(context, DisableCameraService.class));
+                                    ServiceUtils.startServiceCompat(context, new Intent(context, DisableCameraService.class));
                                 } else {
                                     // Show SYSTEM_ALERT Permission Dialog
                                     showDialog(context, (
@@ -230,7 +230,7 @@ public class CamAppWidget extends AppWidgetProvider {
                                     Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                                 if (hasUsageStatsPermission(context)) {
                                     prefsEditor.putBoolean("TZMAxIkxS8", true).apply();
-                                    ServiceUtils.startService(context, new Intent(context, CheckCameraService.class));
+                                    ServiceUtils.startServiceCompat(context, new Intent(context, CheckCameraService.class));
                                 } else {
                                     // Show App Usage Permission Dialog
                                     showDialog(context, (
@@ -259,11 +259,11 @@ public class CamAppWidget extends AppWidgetProvider {
                             }
                             if (permission) {
                                 prefsEditor.putBoolean("kvaPuwvqbG", true).apply();
-                                AdManager.suppressRestart = true;
+                                AdManager.stopRequested = true;
                                 // The monitoring service is stopped even if it was not running.
                                 // stopService on a service that is not running has no effect.
                                 context.stopService(new Intent(context, CheckCameraService.class));
-                                ServiceUtils.startService(context, new Intent(context, DisableCameraService.class));
+                                ServiceUtils.startServiceCompat(context, new Intent(context, DisableCameraService.class));
                             } else {
                                 // Show SYSTEM_ALERT Permission Dialog
                                 showDialog(context, (
@@ -285,9 +285,9 @@ public class CamAppWidget extends AppWidgetProvider {
                                 Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                             if (hasUsageStatsPermission(context)) {
                                 prefsEditor.putBoolean("kvaPuwvqbG", false).apply();
-                                AdManager.suppressRestart = true;
+                                AdManager.stopRequested = true;
                                 context.stopService(new Intent(context, DisableCameraService.class));
-                                ServiceUtils.startService(context, new Intent(context, CheckCameraService.class));
+                                ServiceUtils.startServiceCompat(context, new Intent(context, CheckCameraService.class));
                             } else {
                                 // Show App Usage Permission Dialog
                                 showDialog(context, (

@@ -155,7 +155,7 @@ public class ClipboardAppWidget extends AppWidgetProvider {
                     // service before writing true.
                     if (prefs.getBoolean("NzRLgfEv0c", false)) {
                         prefsEditor.putBoolean("NzRLgfEv0c", false).apply();
-                        AdManager.suppressRestart = true;
+                        AdManager.stopRequested = true;
                         context.stopService(new Intent(context, ClipboardBlockerService.class));
                     } else {
                         ServiceUtils.startService(context, new Intent(context, ClipboardBlockerService.class));
@@ -171,9 +171,9 @@ public class ClipboardAppWidget extends AppWidgetProvider {
                                     prefs.getInt("gjkQGUzbBt", 3) + 1).apply();
                             updateTimerText(context);
                             // The time-change broadcast is sent only when
-                            // AdManager.notifyTimeChange is set. setPackage limits delivery to
+                            // AdManager.clipboardWhitelistRunning is set. setPackage limits delivery to
                             // this app's own receivers.
-                            if (AdManager.notifyTimeChange) {
+                            if (AdManager.clipboardWhitelistRunning) {
                                 Intent increaseTime = new Intent("action_change_clipboard_blocking_time");
                                 increaseTime.setPackage(context.getPackageName());
                                 context.sendBroadcast(increaseTime);
@@ -186,7 +186,7 @@ public class ClipboardAppWidget extends AppWidgetProvider {
                             prefsEditor.putInt("gjkQGUzbBt",
                                     prefs.getInt("gjkQGUzbBt", 3) - 1).apply();
                             updateTimerText(context);
-                            if (AdManager.notifyTimeChange) {
+                            if (AdManager.clipboardWhitelistRunning) {
                                 Intent decreaseTime = new Intent("action_change_clipboard_blocking_time");
                                 decreaseTime.setPackage(context.getPackageName());
                                 context.sendBroadcast(decreaseTime);

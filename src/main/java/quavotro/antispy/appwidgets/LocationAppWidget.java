@@ -155,7 +155,7 @@ public class LocationAppWidget extends AppWidgetProvider {
                     // kept for the next start.
                     if (prefs.getBoolean("9apQBmsLpt", false)) {
                         prefsEditor.putBoolean("9apQBmsLpt", false).apply();
-                        AdManager.stoppedByUser = true;
+                        AdManager.stopRequested = true;
                         context.stopService(new Intent(context, FakeLocationService.class));
                     } else {
                         // In block mode, fine location is checked only on API 34 and above, and

@@ -107,7 +107,7 @@ public class ScreenshotAppWidget extends AppWidgetProvider {
                         applyDisabledStyle(context);
                         // The off path writes the flag through PriceLabelFactory with prefsGuard,
                         // while the on path uses the editor directly. Both write "0ziNosk6wR".
-                        PriceLabelFactory.storeBoolean(prefsGuard, prefsEditor, "0ziNosk6wR", false);
+                        PriceLabelFactory.putFlag(prefsGuard, prefsEditor, "0ziNosk6wR", false);
 
                         // As in the mic widget, stopRequested is set before the service is
                         // stopped.

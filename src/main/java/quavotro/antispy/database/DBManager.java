@@ -245,11 +245,11 @@ public abstract class DBManager extends BaseDatabase {
         for (FirewallApp app : firewallApps) {
             FirewallAppItem appItem = new FirewallAppItem();
             appItem.packageName = app.packageName;
-            appItem.screenOffBlock = app.isWhitelist;
-            appItem.mobileBlock = app.isDataDisallowed;
-            appItem.backgroundBlock = app.notify;
-            appItem.roamingBlock = app.saveLogs;
-            appItem.wifiBlock = app.isWifiDisallowed;
+            appItem.disallowed = app.isWhitelist;
+            appItem.blockedInMode0 = app.isDataDisallowed;
+            appItem.notifyEnabled = app.notify;
+            appItem.logEnabled = app.saveLogs;
+            appItem.blockedInMode1 = app.isWifiDisallowed;
             appItems.add(appItem);
         }
         return appItems;

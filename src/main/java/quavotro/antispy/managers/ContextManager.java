@@ -4,12 +4,13 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.work.Configuration;
 
 import quavotro.antispy.customads.AppOpenAds;
 
 import unnamed.CrashReporter;
 
-public class ContextManager extends Application {
+public class ContextManager extends Application implements Configuration.Provider {
 
     public static ContextManager appContext;
 
@@ -31,6 +32,13 @@ public class ContextManager extends Application {
         return getAppContext();
     }
 
+    /** Set before onCreate too: Robolectric builds the manifest's widget receivers, which read them, in between. */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        appContext = instance = context = u = this;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -40,7 +48,12 @@ public class ContextManager extends Application {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         CrashReporter.getInstance();
-
         adController = new AppOpenAds(this);
+    }
+
+    /** WorkManager starts on first use with the default configuration. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

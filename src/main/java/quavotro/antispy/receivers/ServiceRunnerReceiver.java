@@ -207,6 +207,16 @@ public class ServiceRunnerReceiver extends BroadcastReceiver {
 
     }
 
+    /** The services' name for registerActionReceiver, on start. */
+    public final void start(Context context) {
+        registerActionReceiver(context);
+    }
+
+    /** The services' name for registerActionReceiver, on a restart of their guard. */
+    public final void reset(Context context) {
+        registerActionReceiver(context);
+    }
+
     /**
      * Registers this instance for all eight restart actions. Only the first one to arrive is
      * handled, because the receiver then removes itself and later actions are missed until it

@@ -43,11 +43,11 @@ public class ServiceStopperReceiver extends BroadcastReceiver {
                 SharedPreferences.Editor editor = context.getSharedPreferences("31VBhR66hv",
                         Context.MODE_PRIVATE).edit();
 
-                // The service is stopped only when AD_SIGNAL is set, but the flag after this block
+                // The service is stopped only while the camera check runs, but the flag after this block
                 // is written either way.
-                if (AdManager.AD_SIGNAL) {
+                if (AdManager.cameraCheckRunning) {
 
-                    AdManager.AD_INTERSTITIAL_SHOWING = true;
+                    AdManager.cameraCheckStopRequested = true;
 
                     context.stopService(new Intent(context,
                             CheckCameraService.class));
@@ -76,7 +76,7 @@ public class ServiceStopperReceiver extends BroadcastReceiver {
 
                 // Sent only to this package and only while the list is running. The stored flag is
                 // cleared either way.
-                if (AdManager.CAMERA_WHITE_LIST_RUNNING) {
+                if (AdManager.cameraWhitelistRunning) {
                     Intent activateCameraWhiteIntent = new Intent(
                             "action_activate_camera_white_list");
                     activateCameraWhiteIntent.setPackage(context.getPackageName());
@@ -91,7 +91,7 @@ public class ServiceStopperReceiver extends BroadcastReceiver {
 
             } else if ("stop_mic_white_list".equals(intent.getAction())) {
 
-                if (AdManager.MIC_WHITE_LIST_RUNNING) {
+                if (AdManager.micWhitelistRunning) {
                     Intent activateCameraWhiteIntent = new Intent(
                             "action_activate_mic_white_list");
                     activateCameraWhiteIntent.setPackage(context.getPackageName());
@@ -105,7 +105,7 @@ public class ServiceStopperReceiver extends BroadcastReceiver {
                         .edit().putBoolean("lIGtbii6Hq", false).apply();
 
             } else if ("stop_location_white_list".equals(intent.getAction())) {
-                if (AdManager.LOCATION_WHITE_LIST_RUNNING) {
+                if (AdManager.locationWhitelistRunning) {
                     Intent activateCameraWhiteIntent = new Intent(
                             "action_activate_location_white_list");
                     activateCameraWhiteIntent.setPackage(context.getPackageName());
@@ -119,7 +119,7 @@ public class ServiceStopperReceiver extends BroadcastReceiver {
                         .edit().putBoolean("qj3WOXdXwT", false).apply();
             } else if ("stop_screenshot_white_list".equals(intent.getAction())) {
 
-                if (AdManager.SCREENSHOT_WHITE_LIST_RUNNING) {
+                if (AdManager.screenshotWhitelistRunning) {
                     Intent activateCameraWhiteIntent = new Intent(
                             "action_activate_screenshot_white_list");
                     activateCameraWhiteIntent.setPackage(context.getPackageName());
@@ -134,7 +134,7 @@ public class ServiceStopperReceiver extends BroadcastReceiver {
 
             } else if ("stop_clipboard_white_list".equals(intent.getAction())) {
 
-                if (AdManager.CLIPBOARD_WHITE_LIST_RUNNING) {
+                if (AdManager.clipboardWhitelistRunning) {
                     Intent activateCameraWhiteIntent = new Intent(
                             "action_activate_clipboard_white_list");
                     activateCameraWhiteIntent.setPackage(context.getPackageName());

@@ -88,7 +88,7 @@ public class CheckCameraService extends Service
             if (Build.VERSION.SDK_INT >= 30) {
                 // A camera-type foreground service needs CAMERA on newer Android, where starting
                 // without it throws, so that type is used only when granted.
-                if (ServiceUtils.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
+                if (ServiceUtils.checkPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
                 {
                     // Id 52005 and channel are shared with DisableCameraService, so both services
                     // post into the same notification slot.
@@ -170,7 +170,7 @@ public class CheckCameraService extends Service
         AdManager.isCamCheckServiceRunning = true;
 
         //Run the service check
-        worker.runServiceCheck();
+        worker.vibrateClick();
 
         //Manage the widget
         camAppWidget.applyEnabledStyle(this);
@@ -207,7 +207,7 @@ public class CheckCameraService extends Service
         new Thread(new DispatchRunnable(9,this)).start();
 
         //Run the service check
-        worker.runServiceCheck();
+        worker.vibrateClick();
 
         //Manage the widget
         camAppWidget.applyDisabledStyle(this);
@@ -224,7 +224,7 @@ public class CheckCameraService extends Service
     {
         // Posted under id 51785, not the foreground id 52005, so it does not replace the
         // foreground notification.
-        if (ServiceUtils.checkSelfPermission(this,
+        if (ServiceUtils.checkPermission(this,
                 Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
         {
             //Create and show a notification that the camera guard is disabled

@@ -72,7 +72,7 @@ public class CheckMicService extends Service implements MicStateListener
             if (Build.VERSION.SDK_INT >= 30) {
                 // A microphone-type foreground service needs RECORD_AUDIO on newer Android, where
                 // starting without it throws, so that type is used only when granted.
-                if (ServiceUtils.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED)
+                if (ServiceUtils.checkPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED)
                 {
                     // Id 52005001 and channel are shared with DisableMicService, so both services
                     // post into the same notification slot.
@@ -127,7 +127,7 @@ public class CheckMicService extends Service implements MicStateListener
 
         // If the app doesn't have the microphone permission,
         // we show a notification and stop the service
-        if (ServiceUtils.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)
+        if (ServiceUtils.checkPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)
         {
             //Create and show a notification that the microphone guard is disabled
             //because the app microphone permission was revoked
@@ -180,7 +180,7 @@ public class CheckMicService extends Service implements MicStateListener
         AdManager.isMicCheckServiceRunning = true;
 
         //Run the service check
-        worker.runServiceCheck();
+        worker.vibrateClick();
 
         //Manage the widget
         micAppWidget.applyEnabledStyle(this);
@@ -209,7 +209,7 @@ public class CheckMicService extends Service implements MicStateListener
         new Thread(new DispatchRunnable(12,this)).start();
 
         //Run the service check
-        worker.runServiceCheck();
+        worker.vibrateClick();
 
         //Manage the widget
         micAppWidget.applyDisabledStyle(this);

@@ -133,10 +133,10 @@ public class ClipboardBlockerService extends Service
         else clipboardBlocker.startBlocking();
 
         //Run the service check
-        worker.runServiceCheck();
+        worker.vibrateClick();
 
         //Mark the clipboard service as running
-        AdManager.isClipServiceRunning = true;
+        AdManager.clipboardWhitelistRunning = true;
 
         //Manage the widget
         clipboardWidget.applyEnabledStyle(this);
@@ -194,13 +194,13 @@ public class ClipboardBlockerService extends Service
         ViewBinder.stopForeground(this);
 
         //Mark the clipboard service as not running
-        AdManager.isClipServiceRunning = false;
+        AdManager.clipboardWhitelistRunning = false;
 
         //Run the shutdown task on a background thread
         new Thread(new DispatchRunnable(13,this)).start();
 
         //Run the service check
-        worker.runServiceCheck();
+        worker.vibrateClick();
 
         //Manage the widget
         clipboardWidget.applyDisabledStyle(this);

@@ -142,7 +142,7 @@ public class DisableCameraService extends Service
             if (Build.VERSION.SDK_INT >= 30) {
                 // A camera-type foreground service needs CAMERA on newer Android, where starting
                 // without it throws, so that type is used only when granted.
-                if (ServiceUtils.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
+                if (ServiceUtils.checkPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
                 {
                     // Id 52005 and channel are shared with CheckCameraService, so both services
                     // post into the same notification slot.
@@ -198,7 +198,7 @@ public class DisableCameraService extends Service
 
         // If the app doesn't have the camera permission,
         // we show the disabled state and stop the service
-        if (ServiceUtils.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
+        if (ServiceUtils.checkPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
         {
             // Checked before the start flag, so a missing permission always shows the disabled
             // state, even when startForeground failed.
@@ -232,7 +232,7 @@ public class DisableCameraService extends Service
         AdManager.isCamServiceRunning = true;
 
         //Run the service check
-        worker.runServiceCheck();
+        worker.vibrateClick();
 
         //Manage the widget
         camAppWidget.applyEnabledStyle(this);
@@ -295,7 +295,7 @@ public class DisableCameraService extends Service
         new Thread(new DispatchRunnable(17,this)).start();
 
         //Run the service check
-        worker.runServiceCheck();
+        worker.vibrateClick();
 
         //Manage the widget
         camAppWidget.applyDisabledStyle(this);

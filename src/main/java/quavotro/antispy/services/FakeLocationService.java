@@ -70,7 +70,7 @@ public class FakeLocationService extends Service implements StopCallback {
     @Override
     public void onCreate() {
         super.onCreate();
-        AdManager.serviceRunning = true;
+        AdManager.locationWhitelistRunning = true;
         if (locationBlocker == null)
             locationBlocker = new MockLocationManager(getApplicationContext());
 
@@ -106,11 +106,11 @@ public class FakeLocationService extends Service implements StopCallback {
         }
 
         // The running flag is cleared before the widget is redrawn in the disabled state.
-        AdManager.serviceRunning = false;
+        AdManager.locationWhitelistRunning = false;
 
         new Thread(new DispatchRunnable(19, this)).start();
 
-        stateCleaner.refresh();
+        stateCleaner.vibrateClick();
 
         locationWidget.showDisabledState(this);
         locationWidget.pushUpdate(this);
@@ -148,8 +148,9 @@ public class FakeLocationService extends Service implements StopCallback {
                     startLocationCheck();
                 } else {
                     locationBlocker.enableMockProvider(this);
-                    locationBlocked = true;
                 }
+                // Block mode either way, so a later whitelist toggle (receiver kind 7) is applied.
+                locationBlocked = true;
 
             } else if (intent.getAction().equals("start_monitoring_location")) {
                 notificationMsg = getString(R.string.location_is_safe);
@@ -219,7 +220,7 @@ public class FakeLocationService extends Service implements StopCallback {
             return START_NOT_STICKY;
         }
 
-        stateCleaner.refresh();
+        stateCleaner.vibrateClick();
 
         locationWidget.showEnabledState(this);
         locationWidget.pushUpdate(this);

@@ -43,11 +43,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AdManager;
-import unnamed.AppRule;
 import unnamed.BroadcastDispatchReceiver;
 import unnamed.CidrRange;
 import unnamed.DataSerializer;
 import unnamed.ErrorReporter;
+import unnamed.FirewallAppItem;
 import unnamed.FirewallConfig;
 import unnamed.MultiRoleWrapper;
 import unnamed.NetworkCallbackAdapter;
@@ -83,7 +83,7 @@ public class LocalVpnService extends VpnService {
     public LruCache dnsCache;
     public int firewallMode;
     public final ServiceRunnerReceiver serviceRunnerReceiver = new ServiceRunnerReceiver();
-    public final HashMap<Integer, AppRule> appRules = new HashMap<>();
+    public final HashMap<Integer, FirewallAppItem> appRules = new HashMap<>();
     public final ArrayList blockedDomains = new ArrayList<>();
     public NotificationHelper notifier;
     public ConnectivityManager connectivityManager;
@@ -197,10 +197,11 @@ public class LocalVpnService extends VpnService {
         AdManager.firewallVpnServiceActive = true;
         tasks.vibrateClick();
 
-        Intent dnsIntent = new Intent(this, BroadcastDispatchReceiver.class);
+        // Sent to this package, so the service's registered receiver (kind 0) gets them.
+        Intent dnsIntent = new Intent().setPackage(this.getPackageName());
         dnsIntent.setAction("action_cleanup_dns");
 
-        Intent logIntent = new Intent(this, BroadcastDispatchReceiver.class);
+        Intent logIntent = new Intent().setPackage(this.getPackageName());
         logIntent.setAction("action_cleanup_logs");
 
         PendingIntent dnsPi = PendingIntent.getBroadcast(this, 0, dnsIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -228,7 +229,7 @@ public class LocalVpnService extends VpnService {
         DBManager.executor.execute(new ReloadRunnable(this, 3));
         DBManager.executor.execute(new ReloadRunnable(this, 4));
 
-        RemoteViews views = this.widget.remoteViews;
+        RemoteViews views = this.widget.views;
         views.setImageViewResource(R.id.img_widget_firewall_icon, R.drawable.firewall);
         views.setImageViewResource(R.id.img_widget_firewall_bk, R.drawable.shape_widget_bk);
         views.setTextColor(R.id.tv_widget_firewall_logs, this.getColor(R.color.colorWhite));
@@ -537,7 +538,7 @@ public class LocalVpnService extends VpnService {
             // The app's own traffic bypasses the tunnel. A package name that cannot be found
             // throws and ends this loop, so later entries in appRules are not excluded.
             builder.addDisallowedApplication(this.getPackageName());
-            for (Map.Entry<Integer, AppRule> entry : this.appRules.entrySet()) {
+            for (Map.Entry<Integer, FirewallAppItem> entry : this.appRules.entrySet()) {
                 if (entry.getValue().disallowed) {
                     builder.addDisallowedApplication(entry.getValue().packageName);
                 }
@@ -601,7 +602,7 @@ public class LocalVpnService extends VpnService {
      */
     private Allowed isAddressAllowed(Packet packet) {
         Allowed allowed = new Allowed();
-        AppRule rule = this.appRules.get(packet.uid);
+        FirewallAppItem rule = this.appRules.get(packet.uid);
         if (rule != null) {
             boolean blockedByMode1 = (this.firewallMode == 1 && rule.blockedInMode1);
             boolean blockedByMode0 = (this.firewallMode == 0 && rule.blockedInMode0);

@@ -108,11 +108,11 @@ public class ScreenshotBlockerService extends Service {
             return;
         }
 
-        AdManager.screenshotServiceActive = true;
+        AdManager.screenshotWhitelistRunning = true;
         this.tasks.vibrateClick();
 
-        this.widget.showEnabledState(this);
-        this.widget.pushUpdate(this);
+        this.widget.applyEnabledStyle(this);
+        this.widget.updateWidget(this);
 
         // Registered last, so the early-return paths leave receiver null, which onDestroy checks.
         receiver = new BroadcastDispatchReceiver(8, this);
@@ -147,14 +147,14 @@ public class ScreenshotBlockerService extends Service {
                 }
             }
 
-        AdManager.screenshotServiceActive = false;
+        AdManager.screenshotWhitelistRunning = false;
 
         new Thread(new DispatchRunnable2(2, this)).start();
 
         this.tasks.vibrateClick();
 
-        this.widget.showDisabledState(this);
-        this.widget.pushUpdate(this);
+        this.widget.applyDisabledStyle(this);
+        this.widget.updateWidget(this);
 
         super.onDestroy();
     }
@@ -173,7 +173,7 @@ public class ScreenshotBlockerService extends Service {
     public final void stopIfNoPermission() {
         if(!this.ensureOverlayPermission()) {
             PriceLabelFactory.putFlag(this.guard, this.prefsEditor, "0ziNosk6wR", false);
-            AdManager.serviceStopRequested = true;
+            AdManager.stopRequested = true;
             this.stopSelf();
         }
     }
@@ -187,7 +187,7 @@ public class ScreenshotBlockerService extends Service {
         if (!Settings.canDrawOverlays(this)) {
             this.notifier.showNotification("screenshot_notification_id", this.getString(R.string.screen_guard), 12345, this.notificationIcon, this.getString(R.string.screenshot_disabled), this.getString(R.string.screenshot_disabled_message), new Intent(this.getApplicationContext(), ScreenshotBlockActivity.class));
             PriceLabelFactory.putFlag(this.guard, this.prefsEditor, "0ziNosk6wR", false);
-            AdManager.serviceStopRequested = true;
+            AdManager.stopRequested = true;
 
             this.stopSelf();
             return true;

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
+import androidx.concurrent.futures.ResolvableFuture;
 import androidx.work.Constraints;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.ListenableWorker;
@@ -14,9 +15,10 @@ import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.SettableFuture;
 
 import quavotro.antispy.database.DBManager;
+
+import unnamed.DispatchRunnable3;
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
@@ -51,18 +53,16 @@ public class SecurityEventWorker extends ListenableWorker {
     }
 
     /**
-     * The future completes only after a task on DBManager.executor posts to the main thread, and
-     * it always reports success, never failure or retry.
+     * The future completes only after DispatchRunnable3 (17) has counted the unread events on
+     * DBManager.executor and SecurityEventRunnable has posted the summary on the main thread; it
+     * always reports success, never failure or retry.
      */
     @NonNull
     @Override
     public final ListenableFuture<Result> startWork() {
-        SettableFuture<Result> future = SettableFuture.create();
-        Runnable executor = () -> { mainHandler.post(() -> future.set(Result.success()));};
+        ResolvableFuture<Result> future = ResolvableFuture.create();
         DBManager dbManager = DBManager.getDatabase(getApplicationContext());
-        DBManager.executor.execute(() -> {
-            executor.run();
-        });
+        DBManager.executor.execute(new DispatchRunnable3(this, dbManager, future, 17));
         return future;
     }
 }

@@ -116,8 +116,8 @@ public class DBManagerTest {
             DBManager.setAppMobileBlocked(context, "a.app", true);
             assertTrue(DBManager.hasFirewallApp(context, "a.app"));
             FirewallAppItem app = (FirewallAppItem) DBManager.getFirewallApps(context).get(0);
-            assertTrue(app.wifiBlock && app.mobileBlock && app.roamingBlock);
-            assertFalse(app.screenOffBlock || app.backgroundBlock);
+            assertTrue(app.blockedInMode1 && app.blockedInMode0 && app.logEnabled);
+            assertFalse(app.disallowed || app.notifyEnabled);
 
             for (String domain : new String[]{"one.example", "two.example", "one.example"}) {
                 FirewallLogItem log = new FirewallLogItem();
@@ -203,8 +203,8 @@ public class DBManagerTest {
             List apps = DBManager.getFirewallApps(context);
             assertEquals(1, apps.size());
             FirewallAppItem app = (FirewallAppItem) apps.get(0);
-            assertTrue(app.backgroundBlock);
-            assertFalse(app.roamingBlock || app.wifiBlock || app.mobileBlock || app.screenOffBlock);
+            assertTrue(app.notifyEnabled);
+            assertFalse(app.logEnabled || app.blockedInMode1 || app.blockedInMode0 || app.disallowed);
 
             for (String domain : new String[]{"1.example", "2.example", "3.example"}) {
                 FirewallLogItem log = new FirewallLogItem();

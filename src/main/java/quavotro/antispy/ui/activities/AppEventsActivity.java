@@ -27,24 +27,24 @@ import unnamed.AppEventsAdapter;
 import unnamed.AppListLoader;
 import unnamed.BackPressCallback;
 import unnamed.BaseActivity;
-import unnamed.ButtonClickListener;
-import unnamed.ClickRunnable;
+import unnamed.OptionsBarListener;
+import unnamed.RefreshHandler;
 import unnamed.ErrorReporter;
 import unnamed.EventClickListener;
 import unnamed.EventsDbTask;
 import unnamed.EmptyStateView;
 import unnamed.FirewallAppLogsBinding;
 import unnamed.InsetsListener;
-import unnamed.LifecycleCallbacks;
+import unnamed.SelectionCallbacks;
 import unnamed.MessageDialog;
 import unnamed.AdManager;
 import unnamed.ServiceDispatcher;
 import unnamed.TaskRunnable;
 import unnamed.ViewBinder;
-import unnamed.ViewPropertyRegistry;
+import unnamed.ViewTagStore;
 import unnamed.WindowInsetsHelper;
 
-public class AppEventsActivity extends BaseActivity implements LifecycleCallbacks, EventClickListener {
+public class AppEventsActivity extends BaseActivity implements SelectionCallbacks, EventClickListener {
    public static final int DEFAULT_FLAG;
    public boolean selectionMode = false;
    public FirewallAppLogsBinding binding;
@@ -78,7 +78,7 @@ public class AppEventsActivity extends BaseActivity implements LifecycleCallback
    }
 
    @Override
-   public final void onSelectionCountChanged() {
+   public final void onSelectionChanged() {
       // Called on every selection change, so the label always reflects the current count, for
       // example "3 " plus the event_selected string.
       this.binding.countText.setText(this.presenter.countSelected() + " " + getString(R.string.event_selected));
@@ -142,8 +142,8 @@ public class AppEventsActivity extends BaseActivity implements LifecycleCallback
                                     this.setContentView(root);
                                     LinearLayout rootView = this.binding.root;
                                     InsetsListener insetsListener = new InsetsListener(20);
-                                    WeakHashMap viewMap = ViewPropertyRegistry.viewMap;
-                                    WindowInsetsHelper.setOnApplyWindowInsetsListener(rootView, insetsListener);
+                                    WeakHashMap viewMap = ViewTagStore.tags;
+                                    WindowInsetsHelper.setInsetsListener(rootView, insetsListener);
                                     Bundle extras = this.getIntent().getExtras();
                                     // Without extras, packageName and appLabel keep their
                                     // single-space defaults and eventName stays null.
@@ -176,11 +176,11 @@ public class AppEventsActivity extends BaseActivity implements LifecycleCallback
                                     this.emptyState = new EmptyStateView(this, this.binding.container, this.getResources().getString(R.string.no_event));
                                     this.loader = new AppListLoader(this, this.binding.container, this.getResources().getString(R.string.please_wait));
                                     this.binding.recyclerView.setHasFixedSize(true);
-                                    LinearLayoutManager mLayoutManager = new LinearLayoutManager(0);
+                                    LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
                                     this.binding.recyclerView.setLayoutManager(mLayoutManager);
                                     // Hides the list and shows the loader only once, so a loader
                                     // that is already on screen is not added again.
-                                    if (!this.loader.shown) {
+                                    if (!this.loader.loaded) {
                                        this.binding.recyclerView.setVisibility(View.INVISIBLE);
                                        this.loader.show();
                                     }
@@ -189,10 +189,10 @@ public class AppEventsActivity extends BaseActivity implements LifecycleCallback
                                     // here. onResume skips its first call so this load is not
                                     // repeated.
                                     DBManager.executor.execute(new EventsDbTask(this, 2));
-                                    this.binding.closeButton.setOnClickListener(new ButtonClickListener(this, 0));
-                                    this.binding.deleteButton.setOnClickListener(new ButtonClickListener(this, 1));
-                                    this.binding.checkAllButton.setOnClickListener(new ButtonClickListener(this, 2));
-                                    this.binding.swipeLayout.setOnRefreshListener(new ClickRunnable(0, this));
+                                    this.binding.closeButton.setOnClickListener(new OptionsBarListener(this, 0));
+                                    this.binding.deleteButton.setOnClickListener(new OptionsBarListener(this, 1));
+                                    this.binding.checkAllButton.setOnClickListener(new OptionsBarListener(this, 2));
+                                    this.binding.swipeLayout.setOnRefreshListener(new RefreshHandler(0, this));
                                     this.getBackDispatcher().addCallback(new BackPressCallback(this, 0), this);
                                     return;
                                  }

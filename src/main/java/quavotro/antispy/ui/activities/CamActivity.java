@@ -62,10 +62,10 @@ import unnamed.ErrorReporter;
 import unnamed.ServiceUtils;
 import unnamed.AppBarScaleListener;
 import unnamed.RequestParams2;
-import unnamed.s52;
+import androidx.core.view.ViewCompat;
 import unnamed.PermissionDialog;
 import unnamed.ConsentManager;
-import unnamed.ActivityLauncher;
+import unnamed.ResultLauncher;
 import unnamed.ViewBinder;
 
 /**
@@ -86,10 +86,10 @@ public class CamActivity extends BaseActivity {
     public AdSignalHolder networkHelper;
     public ActivationStateStore appHelper;
     public final AdManager permissionHelper = new AdManager(22);
-    public ActivityLauncher cameraPermissionLauncher;
-    public ActivityLauncher usageAccessLauncher;
-    public ActivityLauncher overlayPermissionLauncher;
-    public ActivityLauncher notificationLauncher;
+    public ResultLauncher cameraPermissionLauncher;
+    public ResultLauncher usageAccessLauncher;
+    public ResultLauncher overlayPermissionLauncher;
+    public ResultLauncher notificationLauncher;
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -107,8 +107,8 @@ public class CamActivity extends BaseActivity {
 
         // Apply window insets to the root layout
         WindowInsetsListener insetsListener = new WindowInsetsListener(27);
-        WeakHashMap viewTags = ViewTagStore.viewTags;
-        s52.setInsetsListener(binding.root, insetsListener);
+        WeakHashMap viewTags = ViewTagStore.tags;
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, insetsListener);
 
         setActionBarToolbar(binding.toolbarCam);
 
@@ -153,7 +153,7 @@ public class CamActivity extends BaseActivity {
             AppFlags.adLoading = false;
         }
 
-        binding.appbarlayoutCam.a(new AppBarScaleListener(this, 0));
+        binding.appbarlayoutCam.addOnOffsetChangedListener(new AppBarScaleListener(this, 0));
 
         // Additional initialization
         if (!settingsPrefs.getBoolean("VN2JXoGZ40", true))
@@ -222,16 +222,16 @@ public class CamActivity extends BaseActivity {
 
         binding.btnCameraSelectApps.setOnClickListener(new ButtonClickListener(this, 9));
 
-        cameraPermissionLauncher = registerLauncher(
+        cameraPermissionLauncher = registerForResult(
                 new CamActivityCallback(this, 12),
                 new RequestParams2(2));
-        usageAccessLauncher = registerLauncher(
+        usageAccessLauncher = registerForResult(
                 new CamActivityCallback(this, 0),
                 new RequestParams2(2));
-        overlayPermissionLauncher = registerLauncher(
+        overlayPermissionLauncher = registerForResult(
                 new CamActivityCallback(this, 1),
                 new RequestParams2(2));
-        notificationLauncher = registerLauncher(
+        notificationLauncher = registerForResult(
                 new CamActivityCallback(this, 2),
                 new RequestParams2(2));
     }
@@ -244,115 +244,115 @@ public class CamActivity extends BaseActivity {
         missingView:
         {
             id = R.id.appbarlayout_cam;
-            AppBarLayout appbarlayoutCam = (AppBarLayout) ViewBinder.findChild(view, id);
+            AppBarLayout appbarlayoutCam = (AppBarLayout) ViewBinder.findChildViewById(view, id);
             if (appbarlayoutCam == null) break missingView;
             id = R.id.btn_camera_select_apps;
-            MaterialButton btnCameraSelectApps = (MaterialButton) ViewBinder.findChild(view, id);
+            MaterialButton btnCameraSelectApps = (MaterialButton) ViewBinder.findChildViewById(view, id);
             if (btnCameraSelectApps == null) break missingView;
             id = R.id.btn_close_info;
             // This view must exist for the binding to be built, but it is not kept in it.
-            if ((ImageView) ViewBinder.findChild(view, id) == null) break missingView;
+            if ((ImageView) ViewBinder.findChildViewById(view, id) == null) break missingView;
             id = R.id.frameLayout;
-            FrameLayout frameLayout = (FrameLayout) ViewBinder.findChild(view, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBinder.findChildViewById(view, id);
             if (frameLayout == null) break missingView;
             id = R.id.img_btn_cam_block_activate_gradient;
-            ImageView imgBtnCamBlockActivateGradient = (ImageView) ViewBinder.findChild(view, id);
+            ImageView imgBtnCamBlockActivateGradient = (ImageView) ViewBinder.findChildViewById(view, id);
             if (imgBtnCamBlockActivateGradient == null) break missingView;
             id = R.id.ly_ad_cam;
-            FrameLayout lyAdCam = (FrameLayout) ViewBinder.findChild(view, id);
+            FrameLayout lyAdCam = (FrameLayout) ViewBinder.findChildViewById(view, id);
             if (lyAdCam == null) break missingView;
             id = R.id.ly_cam_alert_icon;
-            LinearLayout lyCamAlertIcon = (LinearLayout) ViewBinder.findChild(view, id);
+            LinearLayout lyCamAlertIcon = (LinearLayout) ViewBinder.findChildViewById(view, id);
             if (lyCamAlertIcon == null) break missingView;
             id = R.id.ly_cam_color;
-            FrameLayout lyCamColor = (FrameLayout) ViewBinder.findChild(view, id);
+            FrameLayout lyCamColor = (FrameLayout) ViewBinder.findChildViewById(view, id);
             if (lyCamColor == null) break missingView;
             id = R.id.ly_cam_color_dark;
-            FrameLayout lyCamColorDark = (FrameLayout) ViewBinder.findChild(view, id);
+            FrameLayout lyCamColorDark = (FrameLayout) ViewBinder.findChildViewById(view, id);
             if (lyCamColorDark == null) break missingView;
             id = R.id.ly_cam_led;
-            LinearLayout lyCamLed = (LinearLayout) ViewBinder.findChild(view, id);
+            LinearLayout lyCamLed = (LinearLayout) ViewBinder.findChildViewById(view, id);
             if (lyCamLed == null) break missingView;
             id = R.id.ly_cam_message;
-            LinearLayout lyCamMessage = (LinearLayout) ViewBinder.findChild(view, id);
+            LinearLayout lyCamMessage = (LinearLayout) ViewBinder.findChildViewById(view, id);
             if (lyCamMessage == null) break missingView;
             id = R.id.ly_cam_ring;
-            LinearLayout lyCamRing = (LinearLayout) ViewBinder.findChild(view, id);
+            LinearLayout lyCamRing = (LinearLayout) ViewBinder.findChildViewById(view, id);
             if (lyCamRing == null) break missingView;
             id = R.id.ly_cam_selectcolor;
-            FrameLayout lyCamSelectcolor = (FrameLayout) ViewBinder.findChild(view, id);
+            FrameLayout lyCamSelectcolor = (FrameLayout) ViewBinder.findChildViewById(view, id);
             if (lyCamSelectcolor == null) break missingView;
             id = R.id.ly_cam_vibrate;
-            LinearLayout lyCamVibrate = (LinearLayout) ViewBinder.findChild(view, id);
+            LinearLayout lyCamVibrate = (LinearLayout) ViewBinder.findChildViewById(view, id);
             if (lyCamVibrate == null) break missingView;
             id = R.id.ly_camera_active_whitelist;
-            LinearLayout lyCameraActiveWhitelist = (LinearLayout) ViewBinder.findChild(view, id);
+            LinearLayout lyCameraActiveWhitelist = (LinearLayout) ViewBinder.findChildViewById(view, id);
             if (lyCameraActiveWhitelist == null) break missingView;
             id = R.id.ly_info;
-            LinearLayout lyInfo = (LinearLayout) ViewBinder.findChild(view, id);
+            LinearLayout lyInfo = (LinearLayout) ViewBinder.findChildViewById(view, id);
             if (lyInfo == null) break missingView;
             id = R.id.switch_cam_alert_icon;
-            SwitchMaterial switchCamAlertIcon = (SwitchMaterial) ViewBinder.findChild(view, id);
+            SwitchMaterial switchCamAlertIcon = (SwitchMaterial) ViewBinder.findChildViewById(view, id);
             if (switchCamAlertIcon == null) break missingView;
             id = R.id.switch_cam_led;
-            SwitchMaterial switchCamLed = (SwitchMaterial) ViewBinder.findChild(view, id);
+            SwitchMaterial switchCamLed = (SwitchMaterial) ViewBinder.findChildViewById(view, id);
             if (switchCamLed == null) break missingView;
             id = R.id.switch_cam_message;
-            SwitchMaterial switchCamMessage = (SwitchMaterial) ViewBinder.findChild(view, id);
+            SwitchMaterial switchCamMessage = (SwitchMaterial) ViewBinder.findChildViewById(view, id);
             if (switchCamMessage == null) break missingView;
             id = R.id.switch_cam_mode;
-            SwitchCompat switchCamMode = (SwitchCompat) ViewBinder.findChild(view, id);
+            SwitchCompat switchCamMode = (SwitchCompat) ViewBinder.findChildViewById(view, id);
             if (switchCamMode == null) break missingView;
             id = R.id.switch_cam_ring;
-            SwitchMaterial switchCamRing = (SwitchMaterial) ViewBinder.findChild(view, id);
+            SwitchMaterial switchCamRing = (SwitchMaterial) ViewBinder.findChildViewById(view, id);
             if (switchCamRing == null) break missingView;
             id = R.id.switch_cam_vibrate;
-            SwitchMaterial switchCamVibrate = (SwitchMaterial) ViewBinder.findChild(view, id);
+            SwitchMaterial switchCamVibrate = (SwitchMaterial) ViewBinder.findChildViewById(view, id);
             if (switchCamVibrate == null) break missingView;
             id = R.id.switch_camera_active_whitelist;
-            SwitchMaterial switchCameraActiveWhitelist = (SwitchMaterial) ViewBinder.findChild(view, id);
+            SwitchMaterial switchCameraActiveWhitelist = (SwitchMaterial) ViewBinder.findChildViewById(view, id);
             if (switchCameraActiveWhitelist == null) break missingView;
             id = R.id.toolbar_cam;
-            MaterialToolbar toolbarCam = (MaterialToolbar) ViewBinder.findChild(view, id);
+            MaterialToolbar toolbarCam = (MaterialToolbar) ViewBinder.findChildViewById(view, id);
             if (toolbarCam == null) break missingView;
             id = R.id.tv_btn_cam_block_activate;
-            TextView tvBtnCamBlockActivate = (TextView) ViewBinder.findChild(view, id);
+            TextView tvBtnCamBlockActivate = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvBtnCamBlockActivate == null) break missingView;
             id = R.id.tv_cam_alert_icon;
-            TextView tvCamAlertIcon = (TextView) ViewBinder.findChild(view, id);
+            TextView tvCamAlertIcon = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvCamAlertIcon == null) break missingView;
             id = R.id.tv_cam_led;
-            TextView tvCamLed = (TextView) ViewBinder.findChild(view, id);
+            TextView tvCamLed = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvCamLed == null) break missingView;
             id = R.id.tv_cam_message;
-            TextView tvCamMessage = (TextView) ViewBinder.findChild(view, id);
+            TextView tvCamMessage = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvCamMessage == null) break missingView;
             id = R.id.tv_cam_ring;
-            TextView tvCamRing = (TextView) ViewBinder.findChild(view, id);
+            TextView tvCamRing = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvCamRing == null) break missingView;
             id = R.id.tv_cam_selectcolor;
-            TextView tvCamSelectcolor = (TextView) ViewBinder.findChild(view, id);
+            TextView tvCamSelectcolor = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvCamSelectcolor == null) break missingView;
             id = R.id.tv_cam_towwayssecond;
-            TextView tvCamTowwayssecond = (TextView) ViewBinder.findChild(view, id);
+            TextView tvCamTowwayssecond = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvCamTowwayssecond == null) break missingView;
             id = R.id.tv_cam_twoways;
-            TextView tvCamTwoways = (TextView) ViewBinder.findChild(view, id);
+            TextView tvCamTwoways = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvCamTwoways == null) break missingView;
             id = R.id.tv_cam_twowaysfirst;
-            TextView tvCamTwowaysfirst = (TextView) ViewBinder.findChild(view, id);
+            TextView tvCamTwowaysfirst = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvCamTwowaysfirst == null) break missingView;
             id = R.id.tv_cam_vibrate;
-            TextView tvCamVibrate = (TextView) ViewBinder.findChild(view, id);
+            TextView tvCamVibrate = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvCamVibrate == null) break missingView;
             id = R.id.tv_camera_active_whitelist;
-            TextView tvCameraActiveWhitelist = (TextView) ViewBinder.findChild(view, id);
+            TextView tvCameraActiveWhitelist = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvCameraActiveWhitelist == null) break missingView;
             id = R.id.tv_switch_cam_mode_block;
-            TextView tvSwitchCamModeBlock = (TextView) ViewBinder.findChild(view, id);
+            TextView tvSwitchCamModeBlock = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvSwitchCamModeBlock == null) break missingView;
             id = R.id.tv_switch_cam_mode_monitoring;
-            TextView tvSwitchCamModeMonitoring = (TextView) ViewBinder.findChild(view, id);
+            TextView tvSwitchCamModeMonitoring = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvSwitchCamModeMonitoring == null) break missingView;
 
             // The root is cast to LinearLayout, so the top element of activity_cam must be one.
@@ -368,7 +368,7 @@ public class CamActivity extends BaseActivity {
         }
         // Only reached through a break, that is, when one lookup returned null. getResourceName
         // yields the package:type/name form of that ID.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorReporter.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 
@@ -407,8 +407,8 @@ public class CamActivity extends BaseActivity {
                 Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || Settings.canDrawOverlays(this)) {
                 // The flag is set before stopService so it is already true when CheckCameraService
-                // stops. Nothing is stopped while AdManager.serviceActive is false.
-                if (AdManager.serviceActive) {
+                // stops. Nothing is stopped while AdManager.isCamCheckServiceRunning is false.
+                if (AdManager.isCamCheckServiceRunning) {
                     AdManager.stopRequested = true;
                     stopService(new Intent(this, CheckCameraService.class));
                 }
@@ -461,7 +461,7 @@ public class CamActivity extends BaseActivity {
                 // Stop the disable camera service and start the check camera service
                 AdManager.stopRequested = true;
                 // Unlike activateCameraBlock, the flag is set and this service stopped without
-                // checking AdManager.serviceActive.
+                // checking AdManager.isCamCheckServiceRunning.
                 stopService(new Intent(this, DisableCameraService.class));
                 ServiceUtils.startServiceCompat(CamActivity.this,
                         new Intent(this, CheckCameraService.class));
@@ -668,10 +668,10 @@ public class CamActivity extends BaseActivity {
     public final void setWhitelistActive(boolean isActive) {
         boolean isEnabled = settingsPrefs.getBoolean("kvaPuwvqbG", true);
 
-        // The broadcast goes out only while the mode key is true and AdManager.whitelistEnabled is
+        // The broadcast goes out only while the mode key is true and AdManager.isCamServiceRunning is
         // set, and setPackage limits delivery to receivers in this app. The preference is written
         // either way, so onCreate restores the latest choice.
-        if (isEnabled && AdManager.whitelistEnabled) {
+        if (isEnabled && AdManager.isCamServiceRunning) {
             Objects.requireNonNull(permissionHelper);
             Intent settingChanged = new Intent("action_activate_camera_white_list");
             settingChanged.setPackage(getPackageName());
@@ -752,7 +752,7 @@ public class CamActivity extends BaseActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            getNavigationHelper().goBack();
+            getOnBackPressedDispatcher().onBackPressed();
         }
 
         // The home item is handled above and still passed on here, and the return value of super

@@ -28,8 +28,8 @@ import java.util.WeakHashMap;
 
 import unnamed.ActionBarHelper;
 import unnamed.ActivationStateStore;
-import unnamed.ActivityLauncher;
-import unnamed.AdLoadState;
+import unnamed.ResultLauncher;
+import unnamed.AppFlags;
 import unnamed.AdManager;
 import unnamed.AdSignalHolder;
 import unnamed.AppBarScaleListener;
@@ -47,8 +47,8 @@ import unnamed.RequestParams2;
 import unnamed.SettingsOpener;
 import unnamed.SwitchCheckedListener;
 import unnamed.ViewBinder;
-import unnamed.ViewPropertyRegistry;
-import unnamed.WindowInsetsCallback;
+import unnamed.ViewTagStore;
+import unnamed.InsetsListener;
 import unnamed.WindowInsetsHelper;
 
 public class ClipboardActivity extends BaseActivity {
@@ -57,7 +57,7 @@ public class ClipboardActivity extends BaseActivity {
    public final AdManager broadcastLock = new AdManager(22);
    public ConsentManager adController;
    public ActivationStateStore whitelistHelper;
-   public ActivityLauncher permissionLauncher;
+   public ResultLauncher permissionLauncher;
    public SharedPreferences prefs;
    public static final int DEFAULT_FLAG;
    public final FirewallConfig prefsLock = new FirewallConfig(7);
@@ -141,11 +141,11 @@ public class ClipboardActivity extends BaseActivity {
    }
 
    /**
-    * The broadcast goes out only when AdManager.broadcastEnabled is set and is limited to this
+    * The broadcast goes out only when AdManager.clipboardWhitelistRunning is set and is limited to this
     * app's package. The preference is written in either case.
     */
    public final void setWhitelistActive(boolean active) {
-      if (AdManager.broadcastEnabled) {
+      if (AdManager.clipboardWhitelistRunning) {
          Objects.requireNonNull(this.broadcastLock);
          Intent intent = new Intent("action_activate_clipboard_white_list");
          intent.putExtra("extra_whitelist_active_state", active);
@@ -163,11 +163,11 @@ public class ClipboardActivity extends BaseActivity {
 
    /**
     * Acts only when isRecent(1000) is false, isAdsDisabled() is true and no load is flagged in
-    * AdLoadState. The shown flag then alternates: one call shows and reloads, the next only clears
+    * AppFlags. The shown flag then alternates: one call shows and reloads, the next only clears
     * the flag.
     */
    public final void refreshService() {
-      if (!(new ConfigCallback(this)).isRecent(1000) && this.usageHelper.isAdsDisabled() && !AdLoadState.loading) {
+      if (!(new ConfigCallback(this)).isRecent(1000) && this.usageHelper.isAdsDisabled() && !AppFlags.adLoading) {
          // adController is created in onCreate under the same isAdsDisabled() condition, so it is
          // set whenever this branch runs.
          ConsentManager controller = this.adController;
@@ -247,9 +247,9 @@ public class ClipboardActivity extends BaseActivity {
                                                       activateText, timeText);
                                                 this.setContentView(root);
                                                 LinearLayout rootView = this.binding.root;
-                                                WindowInsetsCallback insetsCallback = new WindowInsetsCallback(0);
-                                                WeakHashMap viewMap = ViewPropertyRegistry.viewMap;
-                                                WindowInsetsHelper.setOnApplyWindowInsetsListener(rootView, insetsCallback);
+                                                InsetsListener insetsCallback = new InsetsListener(0);
+                                                WeakHashMap viewMap = ViewTagStore.tags;
+                                                WindowInsetsHelper.setInsetsListener(rootView, insetsCallback);
                                                 this.setSupportActionBar2(this.binding.toolbar);
                                                 ActionBarHelper actionBar = this.getActionBarHelper();
                                                 if (actionBar != null) {
@@ -278,10 +278,10 @@ public class ClipboardActivity extends BaseActivity {
                                                    // cleared so that refreshService can still act.
                                                    this.adController = new ConsentManager(this, idManager.getAdUnit(18));
                                                    this.adController.load();
-                                                   AdLoadState.loading = false;
+                                                   AppFlags.adLoading = false;
                                                 }
 
-                                                this.binding.appBarLayout.a(new AppBarScaleListener(this, 1));
+                                                this.binding.appBarLayout.addOnOffsetChangedListener(new AppBarScaleListener(this, 1));
                                                 // The info panel is shown by default and hidden only
                                                 // when this flag is stored as false.
                                                 if (!this.prefs.getBoolean("V1OgpiuZUN", true)) {
@@ -327,9 +327,9 @@ public class ClipboardActivity extends BaseActivity {
 
    @Override
    public final void onDestroy() {
-      // AdLoadState.loading is static and outlives this instance, so it is cleared here so that
+      // AppFlags.adLoading is static and outlives this instance, so it is cleared here so that
       // the next instance does not see a stale value.
-      AdLoadState.loading = false;
+      AppFlags.adLoading = false;
       super.onDestroy();
    }
 

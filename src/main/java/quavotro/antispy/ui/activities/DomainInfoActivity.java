@@ -3,8 +3,6 @@ package quavotro.antispy.ui.activities;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.text.method.ScrollingMovementMethod;
 import android.view.MenuItem;
 import android.view.View;
@@ -14,49 +12,40 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentContainerView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import quavotro.antispy.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 import unnamed.AdManager;
 import unnamed.ActionBarHelper;
-import unnamed.Analytics;
 import unnamed.BaseActivity;
-import unnamed.Checks;
 import unnamed.ConfigCallback;
 import unnamed.ErrorReporter;
-import unnamed.Executor2;
-import unnamed.InsetsCompat;
+import unnamed.InsetsHelper;
 import unnamed.InsetsListener;
-import unnamed.MapDelegate;
-import unnamed.MapDelegateWrapper;
-import unnamed.MapHolder;
-import unnamed.MapLifecycleHelper;
-import unnamed.MapReadyListener;
-import unnamed.MapsSdkListener;
-import unnamed.MarkerConfig;
 import unnamed.MoveCameraRunnable;
-import unnamed.ParcelWriter;
-import unnamed.RemoteErrors;
-import unnamed.RemoteProxyBase;
 import unnamed.TaskRunnable;
 import unnamed.ViewBinder;
 import unnamed.ViewTagStore;
-import unnamed.WrappedObject;
-import unnamed.WrapperStub;
 
-public class DomainInfoActivity extends BaseActivity implements MapReadyListener, MapsSdkListener {
+public class DomainInfoActivity extends BaseActivity implements OnMapReadyCallback, OnMapsSdkInitializedCallback {
     public static final int DEFAULT_STATE;
     public String domain, ip, time;
     public String connectionCount, ips, flag;
     public String coordinates;
+    public String country, region, city;
     public final AdManager lock = new AdManager(22);
     public String location;
     public String ipLocation;
@@ -73,67 +62,26 @@ public class DomainInfoActivity extends BaseActivity implements MapReadyListener
      * value, a missing comma or a part that is not a number throws here, so callers only invoke
      * this once coordinates are set.
      */
-    public final void moveCameraToLocation(Executor2 mh) {
+    public final void moveCameraToLocation(GoogleMap mh) {
         String[] location = coordinates.split(",");
         double latitude = Double.parseDouble(location[0]);
         double longitude = Double.parseDouble(location[1]);
         LatLng latLng = new LatLng(latitude, longitude);
 
-        MarkerConfig markerConfig = new MarkerConfig();
+        MarkerOptions markerConfig = new MarkerOptions();
         markerConfig.position = latLng;
-        // The marker is added before either remote call, so it is still placed if the camera
-        // update below fails.
-        mh.addMarker0(markerConfig);
-
-        // Ask the remote camera update factory for an update to this position
-        WrappedObject cameraUpdate;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            RemoteProxyBase factory = MapHolder.cameraUpdateFactory;
-            // The factory is a shared static that must be set up before any camera update can be
-            // built.
-            Checks.checkNotNull(factory, "CameraUpdateFactory is not initialized");
-            Parcel data = factory.obtainData();
-            ParcelWriter.writeParcelable(data, latLng);
-            Parcel reply = factory.transact(data, 8);
-            cameraUpdate = WrapperStub.asInterface(reply.readStrongBinder());
-            // The binder is read before the reply is recycled, because a recycled Parcel may no
-            // longer be read.
-            reply.recycle();
-            Checks.checkNotNull(cameraUpdate);
-        } catch (RemoteException e) {
-            RemoteErrors.rethrow(e);
-            // The return keeps cameraUpdate definitely assigned for the second call, which must
-            // not run without it.
-            return;
-        }
-
-        // Hand the camera update to the map delegate
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            // The update built above is sent to this map's own delegate, so the two calls have to
-            // stay in this order.
-            RemoteProxyBase mapDelegate = (MapDelegate) mh.delegate;
-            Parcel data = mapDelegate.obtainData();
-            ParcelWriter.writeStrongInterface(data, cameraUpdate);
-            mapDelegate.transactAndReadVoid(data, 4);
-        } catch (RemoteException e) {
-            RemoteErrors.rethrow(e);
-            return;
-        }
+        // The marker is added before the camera moves, so it is placed even if the move fails.
+        mh.addMarker(markerConfig);
+        mh.moveCamera(latLng);
         // The toolbar and compass settings are applied only after the camera call returns without
         // an exception.
-        mh.getUiSettings().setMapToolbarEnabled();
-        mh.getUiSettings().setCompassEnabled();
+        mh.getUiSettings().setMapToolbarEnabled(true);
+        mh.getUiSettings().setCompassEnabled(true);
     }
 
 
     @Override
-    public final void onMapReady(final Executor2 mh) {
+    public final void onMapReady(final GoogleMap mh) {
         // With coordinates already known, the camera moves at once and no handler is ever created.
         if (coordinates != null) {
             moveCameraToLocation(mh);
@@ -158,7 +106,7 @@ public class DomainInfoActivity extends BaseActivity implements MapReadyListener
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Analytics.init(getApplicationContext(), 2, this);
+        MapsInitializer.initialize(getApplicationContext(), 2, this);
 
         View view = getLayoutInflater().inflate(R.layout.activity_domain_info, null, false);
         int missingId = R.id.img_firewall_log_info_flag;
@@ -213,8 +161,8 @@ public class DomainInfoActivity extends BaseActivity implements MapReadyListener
                                                     setContentView(root);
                                                     InsetsListener insetsListener = new InsetsListener(17);
                                                     // Loads the view tag store before the listener is set
-                                                    WeakHashMap tags = ViewTagStore.map;
-                                                    InsetsCompat.setInsetsListener(root, insetsListener);
+                                                    WeakHashMap tags = ViewTagStore.tags;
+                                                    InsetsHelper.setInsetsListener(root, insetsListener);
                                                     setSupportActionBar(toolbar);
                                                     ActionBarHelper actionBarHelper = getActionBarHelper();
                                                     if (actionBarHelper != null) {
@@ -258,18 +206,9 @@ public class DomainInfoActivity extends BaseActivity implements MapReadyListener
                                                     if (mapFragment != null) {
                                                         // onCreate runs on the main thread, so this check
                                                         // holds on this path.
-                                                        Checks.checkMainThread("getMapAsync must be called on the main thread.");
-                                                        MapLifecycleHelper lifecycleHelper = mapFragment.n0;
-                                                        MapDelegateWrapper mapDelegate = (MapDelegateWrapper) lifecycleHelper.delegate;
-                                                        // A delegate that already exists gets the request
-                                                        // directly; otherwise the callback waits in the
-                                                        // pending list.
-                                                        if (mapDelegate != null) {
-                                                            mapDelegate.getMapAsync(this);
-                                                            return;
-                                                        }
-                                                        // Map is not created yet, queue the callback
-                                                        ((ArrayList) lifecycleHelper.pendingCallbacks).add(this);
+                                                        // The fragment hands its map over once its view
+                                                        // exists; until then the callback waits.
+                                                        mapFragment.getMapAsync(this);
                                                     }
                                                     // Returning here skips the missing-view report,
                                                     // which is reached only when a lookup returned null.

@@ -29,14 +29,14 @@ import unnamed.AppListLoader;
 import unnamed.BackPressCallback;
 import unnamed.BaseActivity;
 import unnamed.ConfigKeys;
-import unnamed.DispatchAdapter;
+import unnamed.InsetsListener;
 import unnamed.EmptyStateView;
 import unnamed.ErrorReporter;
-import unnamed.EventClickListener;
+import unnamed.OptionsBarListener;
 import unnamed.EventsAdapter;
 import unnamed.EventsLoadRunnable;
 import unnamed.FirewallAppLogsBinding;
-import unnamed.InsetsCompat;
+import unnamed.InsetsHelper;
 import unnamed.ListCallbacks;
 import unnamed.MessageDialog;
 import unnamed.RefreshHandler;
@@ -70,9 +70,9 @@ public class EventsActivity extends BaseActivity implements SelectionCallbacks, 
         if (selectionMode) {
             AlphaAnimation animation1 = new AlphaAnimation(1.0f, 0.0f);
             animation1.setDuration(200);
-            binding.lyToolbarEventsOptions.setAnimation(animation1);
-            binding.lyToolbarEventsOptions.setVisibility(4);
-            binding.toolbarEvents.setVisibility(0);
+            binding.optionsBar.setAnimation(animation1);
+            binding.optionsBar.setVisibility(4);
+            binding.toolbar.setVisibility(0);
             selectionMode = false;
         }
     }
@@ -80,7 +80,7 @@ public class EventsActivity extends BaseActivity implements SelectionCallbacks, 
     @Override
     public final void onSelectionChanged() {
         // Produces text such as "3 selected": the count, a space, then the localized word.
-        binding.tvToolbarEventsOptionsCount.setText(adapter.getSelectedCount()+" "+getString(R.string.log_selected));
+        binding.countText.setText(adapter.getSelectedCount()+" "+getString(R.string.log_selected));
     }
 
     @Override
@@ -142,10 +142,10 @@ public class EventsActivity extends BaseActivity implements SelectionCallbacks, 
                                                         optionsBar, swipeLayout, toolbar, countText);
                                                 setContentView(root);
                                                 LinearLayout bindingRoot = binding.root;
-                                                DispatchAdapter insetsListener = new DispatchAdapter(4);
+                                                InsetsListener insetsListener = new InsetsListener(4);
                                                 // Loads the view tag store before the listener is set
-                                                WeakHashMap tags = ViewTagStore.map;
-                                                InsetsCompat.setInsetsListener(bindingRoot, insetsListener);
+                                                WeakHashMap tags = ViewTagStore.tags;
+                                                InsetsHelper.setInsetsListener(bindingRoot, insetsListener);
 
                                                 // Without extras, eventId stays null.
                                                 BaseBundle extras = getIntent().getExtras();
@@ -154,7 +154,7 @@ public class EventsActivity extends BaseActivity implements SelectionCallbacks, 
                                                     eventId = extras.getString("extra_event");
                                                 }
 
-                                                setSupportActionBar(binding.toolbarEvents);
+                                                setSupportActionBar(binding.toolbar);
 
                                                 ActionBarHelper actionBarHelper = getActionBarHelper();
                                                 if(actionBarHelper != null) {
@@ -167,23 +167,23 @@ public class EventsActivity extends BaseActivity implements SelectionCallbacks, 
 
 
                                                 //progress loader
-                                                loadingView = new AppListLoader(this, binding.lyEventsContainer, getResources().getString(R.string.please_wait));
+                                                loadingView = new AppListLoader(this, binding.container, getResources().getString(R.string.please_wait));
 
                                                 //empty list message
-                                                emptyView = new EmptyStateView(this, binding.lyEventsContainer, getResources().getString(R.string.no_event));
+                                                emptyView = new EmptyStateView(this, binding.container, getResources().getString(R.string.no_event));
 
                                                 //events list init
-                                                binding.eventsList.setHasFixedSize(true);
+                                                binding.recyclerView.setHasFixedSize(true);
 
                                                 //events list layout manager
-                                                final LinearLayoutManager layoutManager = new LinearLayoutManager(0);
-                                                binding.eventsList.setLayoutManager(layoutManager);
+                                                final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+                                                binding.recyclerView.setLayoutManager(layoutManager);
 
                                                 //start loading indicator
                                                 if(!loadingView.loaded) {
                                                     //hide list until loading is completed
-                                                    binding.eventsList.setVisibility(View.INVISIBLE);
-                                                    loadingView.load();
+                                                    binding.recyclerView.setVisibility(View.INVISIBLE);
+                                                    loadingView.show();
                                                 }
 
                                                 // The first load runs on the database executor
@@ -191,20 +191,20 @@ public class EventsActivity extends BaseActivity implements SelectionCallbacks, 
                                                 DBManager.executor.execute(new EventsLoadRunnable(this,1));
 
                                                 //check all
-                                                binding.checkAllButton.setOnClickListener(new EventClickListener(this, 2));
+                                                binding.checkAllButton.setOnClickListener(new OptionsBarListener(this, 2));
 
                                                 //close
-                                                binding.closeButton.setOnClickListener(new EventClickListener(this, 0));
+                                                binding.closeButton.setOnClickListener(new OptionsBarListener(this, 0));
 
                                                 //delete
-                                                binding.deleteButton.setOnClickListener(new EventClickListener(this, 1));
+                                                binding.deleteButton.setOnClickListener(new OptionsBarListener(this, 1));
 
-                                                binding.swipeLayoutEvents.setOnRefreshListener(new RefreshHandler(9, this));
+                                                binding.swipeLayout.setOnRefreshListener(new RefreshHandler(9, this));
 
-                                                binding.eventsList.g(new ScrollListener(this, layoutManager));
+                                                binding.recyclerView.addOnScrollListener(new ScrollListener(this, layoutManager));
 
                                                 // Add the callback to the OnBackPressedDispatcher
-                                                getOnBackPressedDispatcher().addCallback(new BackPressCallback(this, 1), this);
+                                                getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 1));
                                                 return;
                                             }
                                         }
@@ -270,7 +270,7 @@ public class EventsActivity extends BaseActivity implements SelectionCallbacks, 
     public final void updateEmptyState() {
         // Requires adapter to be set. Any item removes the empty message; an empty list shows it.
         if (adapter.items.size() > 0)
-            ((FrameLayout) emptyView.container).removeView((TextView) emptyView.textView);
+            ((FrameLayout) emptyView.container).removeView((TextView) emptyView.messageView);
         else
             emptyView.show();
     }
@@ -279,15 +279,15 @@ public class EventsActivity extends BaseActivity implements SelectionCallbacks, 
     public final void onSelectionStarted() {
         // The count refreshes on every call, but the bar swap runs only when entering selection
         // mode.
-        binding.tvToolbarEventsOptionsCount.setText(adapter.getSelectedCount()+" "+getString(R.string.log_selected));
+        binding.countText.setText(adapter.getSelectedCount()+" "+getString(R.string.log_selected));
         if(!selectionMode) {
             AlphaAnimation animation1 = new AlphaAnimation(0.0f, 1.0f);
             animation1.setDuration(200);
-            binding.lyToolbarEventsOptions.setVisibility(View.VISIBLE);
-            binding.lyToolbarEventsOptions.setAnimation(animation1);
+            binding.optionsBar.setVisibility(View.VISIBLE);
+            binding.optionsBar.setAnimation(animation1);
             // INVISIBLE keeps the toolbar's space, so swapping it for the options bar does not
             // shift the list.
-            binding.toolbarEvents.setVisibility(4);
+            binding.toolbar.setVisibility(4);
             selectionMode = true;
         }
     }

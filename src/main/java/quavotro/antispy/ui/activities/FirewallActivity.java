@@ -17,7 +17,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import quavotro.antispy.customads.AdUnitIdSource;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -38,9 +38,9 @@ import unnamed.FirewallClickListener;
 import unnamed.FirewallSwitchListener;
 import unnamed.InsetsHelper;
 import unnamed.FirewallSettings;
-import unnamed.DispatchAdapter;
+import unnamed.InsetsListener;
 import unnamed.ConsentManager;
-import unnamed.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ViewBinder;
 
 public class FirewallActivity extends BaseActivity {
@@ -52,7 +52,7 @@ public class FirewallActivity extends BaseActivity {
    public SharedPreferences.Editor editor;
    public BannerAdLoader bannerAdLoader;
    public ConsentManager consentManager;
-   public ActivityLauncher resultLauncher;
+   public ActivityResultLauncher resultLauncher;
 
    /**
     * Shows the firewall as stopped with the "off" gradient and a Start label. With restoreOnly
@@ -335,8 +335,8 @@ public class FirewallActivity extends BaseActivity {
                                                                                                                                                                         this.binding = new FirewallBinding(root, appbarlayoutFirewall, imgBtnFirewallActivateGradient, lyAdFirewall, lyFirewallApps, lyFirewallBlockedDomains, lyFirewallDeleteOldLogs, lyFirewallDns1, lyFirewallDns2, lyFirewallIp4, lyFirewallIp6, lyFirewallLan, lyFirewallLogs, lyFirewallSocks5, lyFirewallSocks5Address, lyFirewallSocks5Password, lyFirewallSocks5Port, lyFirewallSocks5Username, lyFirewallSubnet, lyFirewallTethering, lyFirewallUseIp6, switchFirewallDeleteOldLogs, switchFirewallLan, switchFirewallSocks5, switchFirewallSubnet, switchFirewallTethering, switchFirewallUseIp6, toolbarFirewall, tvBtnFirewallActivate, tvFirewallDns1, tvFirewallDns2, tvFirewallIp4, tvFirewallIp6, tvFirewallLan, tvFirewallLanAbout, tvFirewallSocks5Address, tvFirewallSocks5AddressText, tvFirewallSocks5Password, tvFirewallSocks5PasswordText, tvFirewallSocks5Port, tvFirewallSocks5PortText, tvFirewallSocks5Username, tvFirewallSocks5UsernameText, tvFirewallTethering, tvFirewallTetheringAbout);
                                                                                                                                                                         this.setContentView(root);
                                                                                                                                                                         LinearLayout bindingRoot = this.binding.root;
-                                                                                                                                                                        DispatchAdapter insetsListener = new DispatchAdapter(25);
-                                                                                                                                                                        WeakHashMap viewMap = ViewTagStore.viewMap;
+                                                                                                                                                                        InsetsListener insetsListener = new InsetsListener(17);
+                                                                                                                                                                        WeakHashMap viewMap = ViewTagStore.tags;
                                                                                                                                                                         InsetsHelper.setInsetsListener(bindingRoot, insetsListener);
                                                                                                                                                                         // The toolbar must be installed first. Until then
                                                                                                                                                                         // there is no action bar to return, and the null
@@ -398,7 +398,7 @@ public class FirewallActivity extends BaseActivity {
 
                                                                                                                                                                         AppBarLayout appBarLayout = this.binding.appbarlayoutFirewall;
                                                                                                                                                                         AppBarScaleListener scaleListener = new AppBarScaleListener(this, 2);
-                                                                                                                                                                        appBarLayout.a(scaleListener);
+                                                                                                                                                                        appBarLayout.addOnOffsetChangedListener(scaleListener);
                                                                                                                                                                         // An empty or missing SOCKS5 value leaves the
                                                                                                                                                                         // layout's own text in place instead of showing a
                                                                                                                                                                         // blank field.
@@ -490,7 +490,7 @@ public class FirewallActivity extends BaseActivity {
                                                                                                                                                                         this.binding.switchFirewallSocks5.setOnCheckedChangeListener(new FirewallSwitchListener(this, 5));
                                                                                                                                                                         RequestParams2 resultContract = new RequestParams2(2);
                                                                                                                                                                         FirewallSettings resultCallback = new FirewallSettings(this, 0);
-                                                                                                                                                                        this.resultLauncher = this.registerLauncher(resultCallback, resultContract);
+                                                                                                                                                                        this.resultLauncher = this.registerForResult(resultCallback, resultContract);
                                                                                                                                                                         return;
                                                                                                                                                                      }
                                                                                                                                                                   }

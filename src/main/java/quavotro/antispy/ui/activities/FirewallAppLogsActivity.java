@@ -30,7 +30,7 @@ import unnamed.AppListLoader;
 import unnamed.AppLogsPresenter;
 import unnamed.BackPressCallback;
 import unnamed.BaseActivity;
-import unnamed.ClickHandler;
+import unnamed.ToolbarClickListener;
 import unnamed.ClickRunnable;
 import unnamed.EmptyStateView;
 import unnamed.ErrorReporter;
@@ -40,9 +40,9 @@ import unnamed.LifecycleCallbacks;
 import unnamed.LogsLoadTask;
 import unnamed.TaskRunnable;
 import unnamed.ViewBinder;
-import unnamed.ViewInsetsHelper;
+import unnamed.InsetsHelper;
 import unnamed.ViewTagStore;
-import unnamed.WindowInsetsHandler;
+import unnamed.InsetsListener;
 
 /**
  * Shows the logs of one app, named by the "extra_packageName" intent extra. When a selection is
@@ -177,9 +177,9 @@ public class FirewallAppLogsActivity extends BaseActivity implements LifecycleCa
                                                         adLayout, container, optionsBar, recyclerView, swipeLayout, toolbar, countText);
                                                 setContentView(root);
                                                 LinearLayout bindingRoot = binding.root;
-                                                WindowInsetsHandler insetsHandler = new WindowInsetsHandler(26);
-                                                WeakHashMap views = ViewTagStore.viewMap;
-                                                ViewInsetsHelper.setOnApplyWindowInsetsListener(bindingRoot, insetsHandler);
+                                                InsetsListener insetsHandler = new InsetsListener(26);
+                                                WeakHashMap views = ViewTagStore.tags;
+                                                InsetsHelper.setInsetsListener(bindingRoot, insetsHandler);
                                                 Bundle extras = getIntent().getExtras();
                                                 // Without extras, packageName and appLabel keep
                                                 // their single-space defaults.
@@ -219,12 +219,12 @@ public class FirewallAppLogsActivity extends BaseActivity implements LifecycleCa
                                                 loadingIndicator = new AppListLoader(this, binding.container, getResources().getString(R.string.please_wait));
 
                                                 binding.recyclerView.setHasFixedSize(true);
-                                                LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                                                LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                                                 binding.recyclerView.setLayoutManager(layoutManager);
 
                                                 // The shown flag prevents a second indicator. The
                                                 // list stays hidden until loading finishes.
-                                                if (!loadingIndicator.shown) {
+                                                if (!loadingIndicator.loaded) {
                                                     binding.recyclerView.setVisibility(View.INVISIBLE);
                                                     loadingIndicator.show();
                                                 }
@@ -233,9 +233,9 @@ public class FirewallAppLogsActivity extends BaseActivity implements LifecycleCa
                                                 // onCreate does not wait for the database.
                                                 DBManager.executor.execute(new LogsLoadTask(this, 0));
 
-                                                binding.closeButton.setOnClickListener(new ClickHandler(this, 0));
-                                                binding.deleteButton.setOnClickListener(new ClickHandler(this, 1));
-                                                binding.checkAllButton.setOnClickListener(new ClickHandler(this, 2));
+                                                binding.closeButton.setOnClickListener(new ToolbarClickListener(this, 0));
+                                                binding.deleteButton.setOnClickListener(new ToolbarClickListener(this, 1));
+                                                binding.checkAllButton.setOnClickListener(new ToolbarClickListener(this, 2));
                                                 binding.swipeLayout.setOnRefreshListener(new ClickRunnable(12, this));
 
                                                 // Registered only on the success path, so an
@@ -254,7 +254,7 @@ public class FirewallAppLogsActivity extends BaseActivity implements LifecycleCa
             }
         }
         // Reached only when a lookup returned null. No content view is set and binding stays null.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
 

@@ -31,9 +31,9 @@ import unnamed.LoadAppsTask;
 import unnamed.SearchQueryListener;
 import unnamed.ErrorReporter;
 import unnamed.ViewBinder;
-import unnamed.ViewInsetsHelper;
+import unnamed.InsetsHelper;
 import unnamed.ViewTagStore;
-import unnamed.WindowInsetsHandler;
+import unnamed.InsetsListener;
 
 /**
  * Lists apps with a chip filter for installed or system apps and a search box that filters the
@@ -94,9 +94,9 @@ public class FirewallAppsActivity extends BaseActivity implements SearchQueryLis
                                     binding = new FirewallAppsBinding(root, chipGroup, adLayout, container, recyclerView, toolbar);
                                     setContentView(root);
                                     LinearLayout bindingRoot = (LinearLayout) binding.root;
-                                    WindowInsetsHandler insetsHandler = new WindowInsetsHandler(28);
-                                    WeakHashMap views = ViewTagStore.viewMap;
-                                    ViewInsetsHelper.setOnApplyWindowInsetsListener(bindingRoot, insetsHandler);
+                                    InsetsListener insetsHandler = new InsetsListener(28);
+                                    WeakHashMap views = ViewTagStore.tags;
+                                    InsetsHelper.setInsetsListener(bindingRoot, insetsHandler);
                                     setToolbar((MaterialToolbar) binding.toolbar);
                                     ActionBarHelper actionbar = this.getActionBarHelper();
                                     if (actionbar != null) {
@@ -108,10 +108,10 @@ public class FirewallAppsActivity extends BaseActivity implements SearchQueryLis
 
                                     packageManager = getPackageManager();
 
-                                    ((ChipGroup) binding.chipGroup).setOnCheckedStateChangeListener(new ClickRunnable(13, this));
+                                    ((ChipGroup) binding.chipGroup).setOnCheckedChangeListener(new ClickRunnable(13, this));
 
                                     ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-                                    ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(0));
+                                    ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
 
                                     // The first load follows whichever chip the layout leaves
                                     // checked. It shows system apps only if chip_system_apps is
@@ -126,7 +126,7 @@ public class FirewallAppsActivity extends BaseActivity implements SearchQueryLis
             }
         }
         // Reached only when a lookup returned null. binding stays null and no apps are loaded.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
@@ -167,7 +167,7 @@ public class FirewallAppsActivity extends BaseActivity implements SearchQueryLis
     public void loadApps(boolean system) {
         // Showing the indicator only when it is not already shown keeps repeated loads from
         // stacking it.
-        if (!loadingIndicator.shown) {
+        if (!loadingIndicator.loaded) {
             ((RecyclerView) binding.recyclerView).setVisibility(View.INVISIBLE);
             loadingIndicator.show();
         }

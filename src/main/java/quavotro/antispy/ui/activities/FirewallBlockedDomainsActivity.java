@@ -28,9 +28,9 @@ import unnamed.EmptyStateView;
 import unnamed.ErrorReporter;
 import unnamed.EventClickListener;
 import unnamed.ViewBinder;
-import unnamed.ViewInsetsHelper;
+import unnamed.InsetsHelper;
 import unnamed.ViewTagStore;
-import unnamed.WindowInsetsHandler;
+import unnamed.InsetsListener;
 
 /**
  * Lists blocked domains read from the database, with a loading indicator while reading and a
@@ -82,9 +82,9 @@ public class FirewallBlockedDomainsActivity extends BaseActivity implements Even
                         binding = new AdSignalHolder(root, adLayout, container, recyclerView, toolbar, 0);
                         setContentView(root);
                         LinearLayout bindingRoot = (LinearLayout) binding.root;
-                        WindowInsetsHandler insetsHandler = new WindowInsetsHandler(29);
-                        WeakHashMap views = ViewTagStore.viewMap;
-                        ViewInsetsHelper.setOnApplyWindowInsetsListener(bindingRoot, insetsHandler);
+                        InsetsListener insetsHandler = new InsetsListener(29);
+                        WeakHashMap views = ViewTagStore.tags;
+                        InsetsHelper.setInsetsListener(bindingRoot, insetsHandler);
                         setToolbar((MaterialToolbar) binding.toolbar);
                         ActionBarHelper actionbar = this.getActionBarHelper();
                         if (actionbar != null) {
@@ -96,9 +96,9 @@ public class FirewallBlockedDomainsActivity extends BaseActivity implements Even
                         emptyState = new EmptyStateView(this, (FrameLayout) binding.container, getResources().getString(R.string.no_blocked_domain));
                         loadingIndicator = new AppListLoader(this, (FrameLayout) binding.container, getResources().getString(R.string.please_wait));
                         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-                        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(0));
+                        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
                         // The list stays hidden behind the indicator until the load completes.
-                        if (!loadingIndicator.shown) {
+                        if (!loadingIndicator.loaded) {
                             ((RecyclerView) binding.recyclerView).setVisibility(View.INVISIBLE);
                             loadingIndicator.show();
                         }
@@ -111,7 +111,7 @@ public class FirewallBlockedDomainsActivity extends BaseActivity implements Even
             }
         }
         // Reached only when a lookup returned null. No content view is set and nothing is loaded.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

@@ -127,17 +127,17 @@ public class FirewallLogsActivity extends BaseActivity implements LifecycleCallb
                                                     actionBarHelper.refreshHomeButton();
                                                 }
                                                 this.dbManager = DBManager.getDatabase(this);
-                                                this.emptyView = new EmptyStateView(this, this.binding.logsContainer,
+                                                this.emptyView = new EmptyStateView(this, this.binding.container,
                                                         getResources().getString(R.string.no_log));
-                                                this.loader = new AppListLoader(this, this.binding.logsContainer,
+                                                this.loader = new AppListLoader(this, this.binding.container,
                                                         getResources().getString(R.string.please_wait));
                                                 this.binding.recyclerView.setHasFixedSize(true);
-                                                LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                                                LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                                                 this.binding.recyclerView.setLayoutManager(layoutManager);
                                                 // The list is made invisible (4) behind the loader
                                                 // only if the loader is not already showing, so
                                                 // show() is never called twice.
-                                                if (!this.loader.shown) {
+                                                if (!this.loader.loaded) {
                                                     this.binding.recyclerView.setVisibility(4);
                                                     this.loader.show();
                                                 }
@@ -145,13 +145,13 @@ public class FirewallLogsActivity extends BaseActivity implements LifecycleCallb
                                                 // main thread. The same runnable type with argument
                                                 // 2 is used for the reload in onResume.
                                                 DBManager.executor.execute(new LoadRunnable(this, 0));
-                                                this.binding.recyclerView.g(new ScrollListener(this, layoutManager));
+                                                this.binding.recyclerView.addOnScrollListener(new ScrollListener(this, layoutManager));
                                                 // Each options button gets the same listener class
                                                 // with its own code: 0 for close, 1 for delete, 2
                                                 // for check-all.
-                                                this.binding.btnClose.setOnClickListener(new ToolbarClickListener(this, 0));
-                                                this.binding.btnDelete.setOnClickListener(new ToolbarClickListener(this, 1));
-                                                this.binding.btnCheckAll.setOnClickListener(new ToolbarClickListener(this, 2));
+                                                this.binding.closeButton.setOnClickListener(new ToolbarClickListener(this, 0));
+                                                this.binding.deleteButton.setOnClickListener(new ToolbarClickListener(this, 1));
+                                                this.binding.checkAllButton.setOnClickListener(new ToolbarClickListener(this, 2));
                                                 this.binding.swipeLayout.setOnRefreshListener(new ClickRunnable(14, this));
                                                 // The toolbar's home button also goes through this
                                                 // dispatcher (see onOptionsItemSelected), so this
@@ -224,7 +224,7 @@ public class FirewallLogsActivity extends BaseActivity implements LifecycleCallb
     public final void onSelectionStarted() {
         // The count is refreshed on every call. For example, 3 selected items show "3 " followed
         // by the log_selected string.
-        this.binding.countView.setText(this.adapter.getSelectedCount() + " " + getString(R.string.log_selected));
+        this.binding.countText.setText(this.adapter.countSelected() + " " + getString(R.string.log_selected));
         // Later calls while already in selection mode only update the count. The fade-in and
         // toolbar swap happen once per entry.
         if (this.selectionMode) {
@@ -232,8 +232,8 @@ public class FirewallLogsActivity extends BaseActivity implements LifecycleCallb
         }
         AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
         alphaAnimation.setDuration(200L);
-        this.binding.optionsLayout.setVisibility(0);
-        this.binding.optionsLayout.setAnimation(alphaAnimation);
+        this.binding.optionsBar.setVisibility(0);
+        this.binding.optionsBar.setAnimation(alphaAnimation);
         // The toolbar is made invisible (4) rather than gone, so it keeps its space while the
         // options bar covers it.
         this.binding.toolbar.setVisibility(4);
@@ -242,7 +242,7 @@ public class FirewallLogsActivity extends BaseActivity implements LifecycleCallb
 
     @Override
     public final void onSelectionChanged() {
-        this.binding.countView.setText(this.adapter.getSelectedCount() + " " + getString(R.string.log_selected));
+        this.binding.countText.setText(this.adapter.countSelected() + " " + getString(R.string.log_selected));
     }
 
     @Override
@@ -270,8 +270,8 @@ public class FirewallLogsActivity extends BaseActivity implements LifecycleCallb
         if (this.selectionMode) {
             AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
             alphaAnimation.setDuration(200L);
-            this.binding.optionsLayout.setAnimation(alphaAnimation);
-            this.binding.optionsLayout.setVisibility(4);
+            this.binding.optionsBar.setAnimation(alphaAnimation);
+            this.binding.optionsBar.setVisibility(4);
             this.binding.toolbar.setVisibility(0);
             this.selectionMode = false;
         }

@@ -33,12 +33,12 @@ import quavotro.antispy.services.FakeLocationService;
 import quavotro.antispy.ui.views.SilentSwitch;
 
 import unnamed.ActivationStateStore;
-import unnamed.AdBanner;
+import unnamed.AdSignalHolder;
+import unnamed.AdManager;
 import unnamed.AppBarScaleListener;
 import unnamed.AppFlags;
-import unnamed.AppSettings;
-import unnamed.ActivityLauncher;
-import unnamed.ArgChecks;
+import unnamed.ResultLauncher;
+import unnamed.ActionBarHelper;
 import unnamed.BaseActivity;
 import unnamed.BannerAdLoader;
 import unnamed.ButtonClickListener;
@@ -58,11 +58,11 @@ import unnamed.PermissionCallback;
 import unnamed.PermissionDialog;
 import unnamed.RequestParams2;
 import unnamed.SeekListener;
-import unnamed.ServiceStarter;
-import unnamed.SharedPrefsHolder;
+import unnamed.ServiceUtils;
+import unnamed.ConfigCallback;
 import unnamed.SwitchChangeListener;
 import unnamed.ViewBinder;
-import unnamed.s52;
+import unnamed.WindowInsetsHelper;
 
 public class LocationActivity extends BaseActivity
 {
@@ -71,9 +71,9 @@ public class LocationActivity extends BaseActivity
      * 0 equals Context.MODE_PRIVATE when passed to getSharedPreferences.
      */
     public static final int DEFAULT_FLAG = 0;
-    public ActivityLauncher usageStatsLauncher;
-    public ActivityLauncher overlayLauncher;
-    public ActivityLauncher permissionLauncher;
+    public ResultLauncher usageStatsLauncher;
+    public ResultLauncher overlayLauncher;
+    public ResultLauncher permissionLauncher;
 
     // ── View binding ─────────────────────────────────────────────────────────────
     public LocationBinding binding;
@@ -83,14 +83,14 @@ public class LocationActivity extends BaseActivity
     public ConsentManager             interstitialAd;
     public ActivationStateStore           deviceHelper;
     public MockLocationManager     locationStatus;
-    public AdBanner adConsentChecker;
+    public AdSignalHolder adConsentChecker;
 
     // ── Preference key and action holders ────────────────────────────────────────
     public final FirewallConfig sharedPrefsGuard =
             new FirewallConfig(7);
 
-    public final AppSettings broadcastGuard =
-            new AppSettings(22);
+    public final AdManager broadcastGuard =
+            new AdManager(22);
 
     // ── State ────────────────────────────────────────────────────────────────────
     public boolean pendingPermissionCheck = false;
@@ -140,14 +140,14 @@ public class LocationActivity extends BaseActivity
         // must match what FakeLocationService handles.
         Intent serviceIntent = new Intent(this, FakeLocationService.class);
         serviceIntent.setAction("start_block_location");
-        ServiceStarter.u(this, serviceIntent);
+        ServiceUtils.startServiceCompat(this, serviceIntent);
     }
 
     public final void startMonitoringLocation()
     {
         Intent serviceIntent = new Intent(this, FakeLocationService.class);
         serviceIntent.setAction("start_monitoring_location");
-        ServiceStarter.u(this, serviceIntent);
+        ServiceUtils.startServiceCompat(this, serviceIntent);
     }
 
     // ── Dialogs ──────────────────────────────────────────────────────────────────
@@ -182,7 +182,7 @@ public class LocationActivity extends BaseActivity
 
     public final boolean hasFineLocationPermission()
     {
-        if (ServiceStarter.a(this,
+        if (ServiceUtils.checkPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
         {
             int flags = 1 | 6;
@@ -219,10 +219,10 @@ public class LocationActivity extends BaseActivity
         if (!prefs.getBoolean("HUZlpUCx96", true))
             return;
 
-        if (AppSettings.ACTIVE_WHITELIST_ENABLED)
+        if (AdManager.locationWhitelistRunning)
         {
             // setPackage limits delivery to receivers in this app. The preference below is written
-            // even when ACTIVE_WHITELIST_ENABLED is false.
+            // even when locationWhitelistRunning is false.
             Intent i = new Intent("action_activate_location_white_list");
             i.setPackage(getPackageName());
             i.putExtra("extra_whitelist_active_state", active);
@@ -261,7 +261,7 @@ public class LocationActivity extends BaseActivity
         // in progress. interstitialAd is only created when isAdsDisabled() is true in onCreate, so
         // it is not null past this check. Calls that fail the gate leave the alternation
         // unchanged.
-        if (!(new SharedPrefsHolder(this).isCooldownActive(1000))
+        if (!(new ConfigCallback(this).isRecent(1000))
                 && adConsentChecker.isAdsDisabled()
                 && !AppFlags.adLoading)
         {
@@ -452,21 +452,21 @@ public class LocationActivity extends BaseActivity
         // was set, and nothing below runs.
         if (binding == null)
         {
-            ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return;
         }
 
-        s52.c(binding.root, new InsetsListener(14));
+        WindowInsetsHelper.setInsetsListener(binding.root, new InsetsListener(14));
 
         setSupportToolbar(binding.toolbar);
-        ArgChecks actionBar = getActionBarHelper();
+        ActionBarHelper actionBar = getActionBarHelper();
         if (actionBar != null)
         {
-            actionBar.setHomeEnabled(true);
-            actionBar.refresh();
+            actionBar.setHomeAsUpEnabled(true);
+            actionBar.apply();
         }
 
-        adConsentChecker = new AdBanner(this);
+        adConsentChecker = new AdSignalHolder(this);
         deviceHelper = new ActivationStateStore(this);
         locationStatus = new MockLocationManager(getApplicationContext());
 
@@ -508,7 +508,7 @@ public class LocationActivity extends BaseActivity
             AppFlags.adLoading = false;
         }
 
-        binding.appBarLayout.a(
+        binding.appBarLayout.addOnOffsetChangedListener(
                 new AppBarScaleListener(this,3));
 
         // The info card shows by default and stays hidden once "LYJCKSjQwI" is false.
@@ -607,9 +607,9 @@ public class LocationActivity extends BaseActivity
                         "zvy24gV7aW",
                         2000) - 100) / 100);
 
-        permissionLauncher = registerLauncher(new LocationActivityCallbacks(this,0), new RequestParams2(2));
-        usageStatsLauncher = registerLauncher(new LocationActivityCallbacks(this,1), new RequestParams2(2));
-        overlayLauncher = registerLauncher(new LocationActivityCallbacks(this,2), new RequestParams2(2));
+        permissionLauncher = registerForResult(new LocationActivityCallbacks(this,0), new RequestParams2(2));
+        usageStatsLauncher = registerForResult(new LocationActivityCallbacks(this,1), new RequestParams2(2));
+        overlayLauncher = registerForResult(new LocationActivityCallbacks(this,2), new RequestParams2(2));
     }
 
     @Override
@@ -627,9 +627,9 @@ public class LocationActivity extends BaseActivity
     @Override
     public final boolean onOptionsItemSelected(MenuItem item)
     {
-        // Home closes through navigation(), and the item still goes on to super.
+        // Home closes through the back dispatcher, and the item still goes on to super.
         if (item.getItemId() == android.R.id.home)
-            navigation().close();
+            getBackDispatcher().onBackPressed();
 
         return super.onOptionsItemSelected(item);
     }
@@ -692,7 +692,7 @@ public class LocationActivity extends BaseActivity
         {
             // Below API 34 the fine-location result is not consulted, so only the mock-location
             // check decides.
-            if ((Build.VERSION.SDK_INT < 34 || ServiceStarter.a(this,
+            if ((Build.VERSION.SDK_INT < 34 || ServiceUtils.checkPermission(this,
                     Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) && this.locationStatus.isMockLocationAllowed())
             {
                 if (this.prefs.getBoolean("9apQBmsLpt", false))

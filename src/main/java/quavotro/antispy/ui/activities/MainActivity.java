@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -28,6 +27,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.navigation.NavigationView;
 
 import quavotro.antispy.R;
+import quavotro.antispy.database.DBManager;
+import quavotro.antispy.services.CheckCameraService;
 import quavotro.antispy.ui.views.MultiSectionCircularChartView;
 
 import java.util.WeakHashMap;
@@ -36,6 +37,7 @@ import appguard.loader.SecurityChecker;
 
 import unnamed.ActivationRunnable;
 import unnamed.ActivationStateStore;
+import unnamed.AdManager;
 import unnamed.AdSignalHolder;
 import unnamed.AppSettings;
 import unnamed.ArrowDrawable;
@@ -44,9 +46,9 @@ import unnamed.BaseActivity;
 import unnamed.BatteryOptimizationDialog;
 import unnamed.ConsentManager;
 import unnamed.ContextHolder;
-import unnamed.DialogCallback;
+import unnamed.PermissionRequestAction;
 import unnamed.DiscountTimer;
-import unnamed.CountdownRunnable;
+import unnamed.DispatchRunnable4;
 import unnamed.DrawerToggleHelper;
 import unnamed.ErrorReporter;
 import unnamed.FirewallConfig;
@@ -55,6 +57,7 @@ import unnamed.MainClickListener;
 import unnamed.MainContentBinding;
 import unnamed.MainTask;
 import unnamed.MessageDialog;
+import unnamed.MultiRoleWrapper;
 import unnamed.NavigationItemListener;
 import unnamed.PendingTask;
 import unnamed.ResolutionHandler;
@@ -94,14 +97,17 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
     public DiscountTimer discountManager;
     public ConsentManager permissionHelper;
     public AdSignalHolder featureChecker;
+    public final MultiRoleWrapper mainLock;
     public final FirewallConfig prefKeys;
     public AppSettings binding;
+    public DBManager dbManager;
 
     static {
         DEFAULT_STATE = 0;
     }
 
     public MainActivity() {
+        mainLock = new MultiRoleWrapper(9);
         prefKeys = new FirewallConfig(7);
     }
 
@@ -113,7 +119,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             checkBatteryOptimization();
             return;
         }
-        new MessageDialog(this, getString(R.string.notification_permission), getString(R.string.notification_permission_message), new DialogCallback(16, this), new ResolutionHandler(this)).show();
+        new MessageDialog(this, getString(R.string.notification_permission), getString(R.string.notification_permission_message), new PermissionRequestAction(16, this), new ResolutionHandler(this)).show();
     }
 
     /**
@@ -360,14 +366,14 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             if ((fireWallStartedAt == null || !activationStateStore.isRecentTimestamp(fireWallStartedAt))
                     && activationStateStore.firewallTime != null) {
                 // The firewall reset runs on the database executor rather than on the main thread.
-                AsyncTask.THREAD_POOL_EXECUTOR.execute(new ActivationRunnable(activationStateStore, 1));
+                DBManager.executor.execute(new ActivationRunnable(activationStateStore, 1));
             }
             if (!activationStateStore.isCameraCheckActive() && activationStateStore.cameraCheckTime != null) {
                 // The service is stopped only if it is running, and its stop flag is set before
                 // stopService. The second key is written in either case.
-                if (AppSettings.cameraCheckRunning) {
-                    AppSettings.cameraCheckStopRequested = true;
-                    context.stopService(new Intent().setClassName(context, "quavotro.antispy.services.CheckCameraService"));
+                if (AdManager.isCamCheckServiceRunning) {
+                    AdManager.stopRequested = true;
+                    context.stopService(new Intent(context, CheckCameraService.class));
                     stateEditor.putBoolean("TZMAxIkxS8", false).apply();
                 }
                 stateEditor.putBoolean("kvaPuwvqbG", true).apply();
@@ -377,7 +383,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                     && activationStateStore.cameraWhitelistTime != null) {
                 // The off broadcast goes out only if the camera feature is enabled and camera
                 // permission is held. The stored flag is cleared whether or not it is sent.
-                if (AppSettings.cameraWhitelistEnabled
+                if (AdManager.isCamServiceRunning
                         && ServiceUtils.checkPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent("action_activate_camera_white_list");
                     // setPackage limits delivery to receivers in this app. The extra set to false
@@ -398,7 +404,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             String micWhitelistStartedAt = (String) activationStateStore.micWhitelistTime;
             if ((micWhitelistStartedAt == null || !activationStateStore.isRecentTimestamp(micWhitelistStartedAt))
                     && activationStateStore.micWhitelistTime != null) {
-                if (AppSettings.micWhitelistEnabled) {
+                if (AdManager.isMicServiceRunning) {
                     boolean hasMic = ServiceUtils.checkPermission(context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
                     // FOREGROUND_SERVICE_MICROPHONE is checked only from API 34. On older versions
                     // it counts as held.
@@ -415,7 +421,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             String locationWhitelistStartedAt = (String) activationStateStore.locationWhitelistTime;
             if ((locationWhitelistStartedAt == null || !activationStateStore.isRecentTimestamp(locationWhitelistStartedAt))
                     && activationStateStore.locationWhitelistTime != null) {
-                if (AppSettings.locationWhitelistEnabled) {
+                if (AdManager.locationWhitelistRunning) {
                     Intent intent = new Intent("action_activate_location_white_list");
                     intent.setPackage(context.getPackageName());
                     intent.putExtra("extra_whitelist_active_state", false);
@@ -426,7 +432,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             String screenShotshhitelistStartedAt = (String) activationStateStore.screenshotWhitelistTime;
             if ((screenShotshhitelistStartedAt == null || !activationStateStore.isRecentTimestamp(screenShotshhitelistStartedAt))
                     && activationStateStore.screenshotWhitelistTime != null) {
-                if (AppSettings.screenshotWhitelistEnabled) {
+                if (AdManager.screenshotWhitelistRunning) {
                     Intent intent = new Intent("action_activate_screenshot_white_list");
                     intent.setPackage(context.getPackageName());
                     intent.putExtra("extra_whitelist_active_state", false);
@@ -437,7 +443,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             String clipboardshhitelistStartedAt = (String) activationStateStore.clipboardWhitelistTime;
             if ((clipboardshhitelistStartedAt == null || !activationStateStore.isRecentTimestamp(clipboardshhitelistStartedAt))
                     && activationStateStore.clipboardWhitelistTime != null) {
-                if (AppSettings.clipboardWhitelistEnabled && AppSettings.clipboardWhitelistEnabled) {
+                if (AdManager.clipboardWhitelistRunning && AdManager.clipboardWhitelistRunning) {
                     Intent intent = new Intent("action_activate_clipboard_white_list");
                     intent.setPackage(context.getPackageName());
                     intent.putExtra("extra_whitelist_active_state", false);
@@ -518,6 +524,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
 
         ((NavigationView) binding.navigationView).setNavigationItemSelectedListener(this);
 
+        dbManager = DBManager.getDatabase(this);
         permissionHelper = new ConsentManager(this);
 
         animateCenterView();
@@ -584,6 +591,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
     @Override
     public final void onResume() {
         // MainTask 2 runs off the main thread on every resume.
+        DBManager.executor.execute(new MainTask(this, 2));
 
         boolean hasFullVersion = featureChecker.getTrue();
 
@@ -607,7 +615,7 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
                     ((MainContentBinding) binding.contentBinding).discountImage.setImageResource(R.drawable.discount);
                     ((MainContentBinding) binding.contentBinding).upgradeText.setText(R.string.get_discount);
                     handler = new Handler();
-                    handler.post(new CountdownRunnable(this));
+                    handler.post(new DispatchRunnable4(16, this));
                 }
             } else {
                 ((MainContentBinding) binding.contentBinding).discountImage.setImageResource(R.drawable.upgrade);
@@ -624,6 +632,11 @@ public class MainActivity extends BaseActivity implements NavigationItemListener
             // This branch runs only while the key is unset and there is no full version. With the
             // full version the key is never set here, so onCreate keeps deferring the notification
             // prompt to the end of the tip chain.
+            PurchaseActivity.purchased = true;
+            PurchaseActivity3.shouldFinish = true;
+            PurchaseActivity4.closeRequested = true;
+            PurchaseActivityNoTrial.closeAllRequested = true;
+            PurchaseActivityToggleTrial.finishRequested = true;
             new Handler().postDelayed(new MainTask(this, 0), 500);
             // The key is written after MainTask 0 is posted, so the 500 ms task runs once for this
             // branch even though the write is asynchronous.

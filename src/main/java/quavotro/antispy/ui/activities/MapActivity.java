@@ -2,15 +2,18 @@ package quavotro.antispy.ui.activities;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -25,24 +28,11 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 
 import unnamed.ActionBarHelper;
-import unnamed.AnalyticsHelper;
 import unnamed.BannerAdLoader;
 import unnamed.BaseActivity;
-import unnamed.BaseMapDelegate;
-import unnamed.ConfigQuery;
-import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
 import unnamed.FirewallConfig;
-import unnamed.MapCallback;
-import unnamed.MapReadyListener;
-import unnamed.ParcelHelper;
-import unnamed.ProxyWrapper;
 import unnamed.ReadyNotifier;
-import unnamed.RemoteProxyBase;
-import unnamed.SettingsFetcher;
-import unnamed.TaggedDelegate;
-import unnamed.ThreadGuard;
-import unnamed.ToolbarCallbacks;
 import unnamed.ViewBinder;
 import unnamed.ViewClickListener;
 import unnamed.ViewTagStore;
@@ -52,7 +42,7 @@ import unnamed.WindowInsetsListener;
 /**
  * Map screen where the user picks a location, with an optional banner ad below the map.
  */
-public class MapActivity extends BaseActivity implements MapReadyListener, ToolbarCallbacks {
+public class MapActivity extends BaseActivity implements OnMapReadyCallback, OnMapsSdkInitializedCallback {
     public static final int DEFAULT_VALUE;
     public BannerAdLoader adBanner;
     public final FirewallConfig mapLock = new FirewallConfig(7);
@@ -70,7 +60,7 @@ public class MapActivity extends BaseActivity implements MapReadyListener, Toolb
         // runs further down.
         getAppDelegate().requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
-        AnalyticsHelper.initialize(getApplicationContext(), 2, this);
+        MapsInitializer.initialize(getApplicationContext(), 2, this);
         View view = getLayoutInflater().inflate(R.layout.activity_map, null, false);
         // The id of the first missing child view is reported
         int id = R.id.button_map_selectlocation;
@@ -113,17 +103,8 @@ public class MapActivity extends BaseActivity implements MapReadyListener, Toolb
                         this.prefsEditor = getSharedPreferences("31VBhR66hv", 0).edit();
                         SupportMapFragment supportMapFragment = (SupportMapFragment) getFragmentManagerCompat().findFragmentById(R.id.map_fragment);
                         if (supportMapFragment != null) {
-                            // getMapAsync requires the main thread. This guard fails fast if it is
-                            // called elsewhere.
-                            ThreadGuard.checkMainThread("getMapAsync must be called on the main thread.");
-                            BaseMapDelegate baseMapDelegate = supportMapFragment.n0;
-                            SettingsFetcher settingsFetcher = (SettingsFetcher) baseMapDelegate.delegate;
-                            if (settingsFetcher != null) {
-                                settingsFetcher.getMapAsync(this);
-                            } else {
-                                // Queued until the map delegate exists
-                                ((ArrayList) baseMapDelegate.pendingCallbacks).add(this);
-                            }
+                            // The map is handed over once the fragment's view exists.
+                            supportMapFragment.getMapAsync(this);
                         }
                         // The select button is wired last, after the map callback has been
                         // requested or queued.
@@ -156,41 +137,15 @@ public class MapActivity extends BaseActivity implements MapReadyListener, Toolb
     }
 
     @Override
-    public final void onMapReady(ConfigQuery configQuery) {
-        TaggedDelegate settings = configQuery.getSettings();
-        RemoteProxyBase mapDelegate = (ProxyWrapper) configQuery.delegate;
-        settings.configureControls();
-        configQuery.getSettings().configureToolbar();
+    public final void onMapReady(GoogleMap map) {
+        UiSettings settings = map.getUiSettings();
+        settings.setZoomControlsEnabled(true);
+        map.getUiSettings().setMapToolbarEnabled(false);
         // Converts 70 dp to pixels (unit 1 is dip), truncated to an int. At density 2.0 this gives
-        // 140 px.
+        // 140 px; it keeps the map's content above the select button.
         int padding = (int) TypedValue.applyDimension(1, 70.0f, getResources().getDisplayMetrics());
-        try {
-            Parcel parcel = mapDelegate.obtainParcel();
-            // Of the four ints written, only the last carries the computed value. The other three
-            // are 0.
-            parcel.writeInt(0);
-            parcel.writeInt(0);
-            parcel.writeInt(0);
-            parcel.writeInt(padding);
-            mapDelegate.transact(parcel, 39);
-        } catch (RemoteException e) {
-            // If this first call fails, the method returns before the ready callback below is
-            // registered.
-            ErrorLogger.rethrow(e);
-            return;
-        }
-        // The notifier keeps this activity and the query so the callback can reach both once the
-        // map reports back.
-        ReadyNotifier readyNotifier = new ReadyNotifier(12, this, configQuery);
-        try {
-            MapCallback mapCallback = new MapCallback(configQuery, readyNotifier);
-            Parcel parcel = mapDelegate.obtainParcel();
-            // The callback is passed as a binder, so the remote side can call back into this
-            // process.
-            ParcelHelper.writeBinder(parcel, mapCallback);
-            mapDelegate.transact(parcel, 28);
-        } catch (RemoteException e) {
-            ErrorLogger.rethrow(e);
-        }
+        map.setPadding(0, 0, 0, padding);
+        // The notifier keeps this activity and the map, so a tap can mark the picked point.
+        map.setOnMapClickListener(new ReadyNotifier(12, this, map));
     }
 }

@@ -31,38 +31,38 @@ import quavotro.antispy.customads.AdUnitIdSource;
 import quavotro.antispy.services.CheckMicService;
 import quavotro.antispy.services.DisableMicService;
 
-import unnamed.PreferenceUtils;
+import unnamed.PriceLabelFactory;
 import unnamed.EventSink;
 import unnamed.ConfigCallback;
 import unnamed.AdManager;
 import unnamed.AdSignalHolder;
-import unnamed.g42;
+import androidx.appcompat.app.ActionBar;
 import unnamed.BannerAdLoader;
 import unnamed.ActivityPurchaseBinding;
 import unnamed.FirewallConfig;
 import unnamed.ActivationStateStore;
 import unnamed.MessageDialog;
-import unnamed.j7;
+import unnamed.BaseActivity;
 import unnamed.AppFlags;
 import unnamed.ErrorReporter;
 import unnamed.SeekBarListener;
-import unnamed.oa;
+import unnamed.ServiceUtils;
 import unnamed.MicPermissionListener;
 import unnamed.InsetsListener;
 import unnamed.AppBarScaleListener;
 import unnamed.MicClickListener;
-import unnamed.r3;
+import unnamed.RequestParams2;
 import unnamed.MicCheckListener;
 import unnamed.DelayedAction;
-import unnamed.s52;
+import androidx.core.view.ViewCompat;
 import unnamed.PermissionDialog;
 import unnamed.ConsentManager;
-import unnamed.x3;
-import unnamed.yz3;
+import unnamed.ResultLauncher;
+import unnamed.ViewBinder;
 
-public class MicActivity extends j7 {
+public class MicActivity extends BaseActivity {
 
-    public x3 resultLauncherFirst, resultLauncherSecond, resultLauncherThird;
+    public ResultLauncher resultLauncherFirst, resultLauncherSecond, resultLauncherThird;
     public final FirewallConfig firewallConfig = new FirewallConfig(7);
     public SharedPreferences mainPrefs, secondaryPrefs;
     public SharedPreferences.Editor secondaryEditor, mainEditor;
@@ -85,15 +85,15 @@ public class MicActivity extends j7 {
      * nothing changes.
      */
     public final void startMicBlock() {
-        if (oa.a(this, "android.permission.RECORD_AUDIO") == 0) {
+        if (ServiceUtils.checkPermission(this, "android.permission.RECORD_AUDIO") == 0) {
             // The monitoring service is stopped first, so the two services never run side by side
             // from here.
-            if (AdManager.isCheckMicRunning) {
+            if (AdManager.isMicCheckServiceRunning) {
                 AdManager.stopRequested = true;
                 stopService(new Intent(this, CheckMicService.class));
             }
-            oa.u(this, new Intent(this, DisableMicService.class));
-            PreferenceUtils.applyBoolean(firewallConfig, mainEditor,
+            ServiceUtils.startServiceCompat(this, new Intent(this, DisableMicService.class));
+            PriceLabelFactory.putBoolean(firewallConfig, mainEditor,
                     "oyHB1MSYXa", true);
             showRunningState(false);
             updateControlsEnabled();
@@ -110,7 +110,7 @@ public class MicActivity extends j7 {
      * actually changes.
      */
     public final void stopMicBlock() {
-        if (oa.a(this, "android.permission.RECORD_AUDIO") == 0) {
+        if (ServiceUtils.checkPermission(this, "android.permission.RECORD_AUDIO") == 0) {
             if (!hasUsageStatsPermission()) {
                 showUsagePermissionDialog(true);
                 ((SwitchCompat) binding.switchMicMode).setChecked(true);
@@ -118,12 +118,12 @@ public class MicActivity extends j7 {
             }
             // Only one of the two services should run: the block service is stopped before the
             // monitoring one is started.
-            if (AdManager.isDisableMicRunning) {
+            if (AdManager.isMicServiceRunning) {
                 AdManager.stopRequested = true;
                 stopService(new Intent(this, DisableMicService.class));
             }
-            oa.u(this, new Intent(this, CheckMicService.class));
-            PreferenceUtils.applyBoolean(firewallConfig, mainEditor, "oyHB1MSYXa", false);
+            ServiceUtils.startServiceCompat(this, new Intent(this, CheckMicService.class));
+            PriceLabelFactory.putBoolean(firewallConfig, mainEditor, "oyHB1MSYXa", false);
             showRunningState(false);
             updateControlsEnabled();
         } else
@@ -294,7 +294,7 @@ public class MicActivity extends j7 {
         if (mainPrefs.getBoolean("oyHB1MSYXa", true)) {
             // The service receives the new state live; otherwise it only reads the pref on a later
             // start.
-            if (AdManager.isDisableMicRunning) {
+            if (AdManager.isMicServiceRunning) {
                 Intent intent = new Intent("action_activate_mic_white_list");
                 intent.setPackage(getPackageName());
                 intent.putExtra("extra_whitelist_active_state", isChecked);
@@ -317,7 +317,7 @@ public class MicActivity extends j7 {
      * touched. consentManager is only created when shouldShowAds was true in onCreate.
      */
     public final void showInterstitialAd() {
-        if (new ConfigCallback(this).isThrottled(1000) || !signalHolder.shouldShowAds() || AppFlags.interstitialBlocked)
+        if (new ConfigCallback(this).isThrottled(1000) || !signalHolder.isAdsDisabled() || AppFlags.interstitialBlocked)
             return;
         // the interstitial is shown on every other call
         if (!consentManager.skipNext)
@@ -339,123 +339,123 @@ public class MicActivity extends j7 {
         // every view of the layout is looked up; the first missing one is reported below
         lookup:
         {
-            AppBarLayout appbarLayout = (AppBarLayout) yz3.e(view, missingId);
+            AppBarLayout appbarLayout = (AppBarLayout) ViewBinder.findChildViewById(view, missingId);
             if (appbarLayout == null) break lookup;
             missingId = R.id.btn_close_info;
-            if ((ImageView) yz3.e(view, missingId) == null) break lookup;
+            if ((ImageView) ViewBinder.findChildViewById(view, missingId) == null) break lookup;
             missingId = R.id.btn_mic_select_apps;
-            MaterialButton btnSelectApps = (MaterialButton) yz3.e(view, missingId);
+            MaterialButton btnSelectApps = (MaterialButton) ViewBinder.findChildViewById(view, missingId);
             if (btnSelectApps == null) break lookup;
             missingId = R.id.img_btn_mic_block_activate_gradient;
-            ImageView imgGradient = (ImageView) yz3.e(view, missingId);
+            ImageView imgGradient = (ImageView) ViewBinder.findChildViewById(view, missingId);
             if (imgGradient == null) break lookup;
             missingId = R.id.ly_ad_mic;
-            FrameLayout lyAd = (FrameLayout) yz3.e(view, missingId);
+            FrameLayout lyAd = (FrameLayout) ViewBinder.findChildViewById(view, missingId);
             if (lyAd == null) break lookup;
             missingId = R.id.ly_info;
-            LinearLayout lyInfo = (LinearLayout) yz3.e(view, missingId);
+            LinearLayout lyInfo = (LinearLayout) ViewBinder.findChildViewById(view, missingId);
             if (lyInfo == null) break lookup;
             missingId = R.id.ly_mic_active_whitelist;
-            LinearLayout lyActiveWhitelist = (LinearLayout) yz3.e(view, missingId);
+            LinearLayout lyActiveWhitelist = (LinearLayout) ViewBinder.findChildViewById(view, missingId);
             if (lyActiveWhitelist == null) break lookup;
             missingId = R.id.ly_mic_alert_icon;
-            LinearLayout lyAlertIcon = (LinearLayout) yz3.e(view, missingId);
+            LinearLayout lyAlertIcon = (LinearLayout) ViewBinder.findChildViewById(view, missingId);
             if (lyAlertIcon == null) break lookup;
             missingId = R.id.ly_mic_color;
-            FrameLayout lyColor = (FrameLayout) yz3.e(view, missingId);
+            FrameLayout lyColor = (FrameLayout) ViewBinder.findChildViewById(view, missingId);
             if (lyColor == null) break lookup;
             missingId = R.id.ly_mic_color_dark;
-            FrameLayout lyColorDark = (FrameLayout) yz3.e(view, missingId);
+            FrameLayout lyColorDark = (FrameLayout) ViewBinder.findChildViewById(view, missingId);
             if (lyColorDark == null) break lookup;
             missingId = R.id.ly_mic_led;
-            LinearLayout lyLed = (LinearLayout) yz3.e(view, missingId);
+            LinearLayout lyLed = (LinearLayout) ViewBinder.findChildViewById(view, missingId);
             if (lyLed == null) break lookup;
             missingId = R.id.ly_mic_message;
-            LinearLayout lyMessage = (LinearLayout) yz3.e(view, missingId);
+            LinearLayout lyMessage = (LinearLayout) ViewBinder.findChildViewById(view, missingId);
             if (lyMessage == null) break lookup;
             missingId = R.id.ly_mic_ring;
-            LinearLayout lyRing = (LinearLayout) yz3.e(view, missingId);
+            LinearLayout lyRing = (LinearLayout) ViewBinder.findChildViewById(view, missingId);
             if (lyRing == null) break lookup;
             missingId = R.id.ly_mic_selectcolor;
-            FrameLayout lySelectColor = (FrameLayout) yz3.e(view, missingId);
+            FrameLayout lySelectColor = (FrameLayout) ViewBinder.findChildViewById(view, missingId);
             if (lySelectColor == null) break lookup;
             missingId = R.id.ly_mic_vibrate;
-            LinearLayout lyVibrate = (LinearLayout) yz3.e(view, missingId);
+            LinearLayout lyVibrate = (LinearLayout) ViewBinder.findChildViewById(view, missingId);
             if (lyVibrate == null) break lookup;
             missingId = R.id.ly_settings_mic_delay;
-            LinearLayout lyDelay = (LinearLayout) yz3.e(view, missingId);
+            LinearLayout lyDelay = (LinearLayout) ViewBinder.findChildViewById(view, missingId);
             if (lyDelay == null) break lookup;
             missingId = R.id.seek_setting_micdelay;
-            AppCompatSeekBar seekDelay = (AppCompatSeekBar) yz3.e(view, missingId);
+            AppCompatSeekBar seekDelay = (AppCompatSeekBar) ViewBinder.findChildViewById(view, missingId);
             if (seekDelay == null) break lookup;
             missingId = R.id.switch_mic_active_whitelist;
-            SwitchMaterial switchActiveWhitelist = (SwitchMaterial) yz3.e(view, missingId);
+            SwitchMaterial switchActiveWhitelist = (SwitchMaterial) ViewBinder.findChildViewById(view, missingId);
             if (switchActiveWhitelist == null) break lookup;
             missingId = R.id.switch_mic_alert_icon;
-            SwitchMaterial switchAlertIcon = (SwitchMaterial) yz3.e(view, missingId);
+            SwitchMaterial switchAlertIcon = (SwitchMaterial) ViewBinder.findChildViewById(view, missingId);
             if (switchAlertIcon == null) break lookup;
             missingId = R.id.switch_mic_led;
-            SwitchMaterial switchLed = (SwitchMaterial) yz3.e(view, missingId);
+            SwitchMaterial switchLed = (SwitchMaterial) ViewBinder.findChildViewById(view, missingId);
             if (switchLed == null) break lookup;
             missingId = R.id.switch_mic_message;
-            SwitchMaterial switchMessage = (SwitchMaterial) yz3.e(view, missingId);
+            SwitchMaterial switchMessage = (SwitchMaterial) ViewBinder.findChildViewById(view, missingId);
             if (switchMessage == null) break lookup;
             missingId = R.id.switch_mic_mode;
-            SwitchCompat switchMode = (SwitchCompat) yz3.e(view, missingId);
+            SwitchCompat switchMode = (SwitchCompat) ViewBinder.findChildViewById(view, missingId);
             if (switchMode == null) break lookup;
             missingId = R.id.switch_mic_ring;
-            SwitchMaterial switchRing = (SwitchMaterial) yz3.e(view, missingId);
+            SwitchMaterial switchRing = (SwitchMaterial) ViewBinder.findChildViewById(view, missingId);
             if (switchRing == null) break lookup;
             missingId = R.id.switch_mic_vibrate;
-            SwitchMaterial switchVibrate = (SwitchMaterial) yz3.e(view, missingId);
+            SwitchMaterial switchVibrate = (SwitchMaterial) ViewBinder.findChildViewById(view, missingId);
             if (switchVibrate == null) break lookup;
             missingId = R.id.toolbar_mic;
-            MaterialToolbar toolbar = (MaterialToolbar) yz3.e(view, missingId);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBinder.findChildViewById(view, missingId);
             if (toolbar == null) break lookup;
             missingId = R.id.tv_btn_mic_block_activate;
-            TextView tvBlockActivate = (TextView) yz3.e(view, missingId);
+            TextView tvBlockActivate = (TextView) ViewBinder.findChildViewById(view, missingId);
             if (tvBlockActivate == null) break lookup;
             missingId = R.id.tv_mic_active_whitelist;
-            TextView tvActiveWhitelist = (TextView) yz3.e(view, missingId);
+            TextView tvActiveWhitelist = (TextView) ViewBinder.findChildViewById(view, missingId);
             if (tvActiveWhitelist == null) break lookup;
             missingId = R.id.tv_mic_alert_icon;
-            TextView tvAlertIcon = (TextView) yz3.e(view, missingId);
+            TextView tvAlertIcon = (TextView) ViewBinder.findChildViewById(view, missingId);
             if (tvAlertIcon == null) break lookup;
             missingId = R.id.tv_mic_delay;
-            TextView tvDelay = (TextView) yz3.e(view, missingId);
+            TextView tvDelay = (TextView) ViewBinder.findChildViewById(view, missingId);
             if (tvDelay == null) break lookup;
             missingId = R.id.tv_mic_led;
-            TextView tvLed = (TextView) yz3.e(view, missingId);
+            TextView tvLed = (TextView) ViewBinder.findChildViewById(view, missingId);
             if (tvLed == null) break lookup;
             missingId = R.id.tv_mic_message;
-            TextView tvMessage = (TextView) yz3.e(view, missingId);
+            TextView tvMessage = (TextView) ViewBinder.findChildViewById(view, missingId);
             if (tvMessage == null) break lookup;
             missingId = R.id.tv_mic_ring;
-            TextView tvRing = (TextView) yz3.e(view, missingId);
+            TextView tvRing = (TextView) ViewBinder.findChildViewById(view, missingId);
             if (tvRing == null) break lookup;
             missingId = R.id.tv_mic_selectcolor;
-            TextView tvSelectColor = (TextView) yz3.e(view, missingId);
+            TextView tvSelectColor = (TextView) ViewBinder.findChildViewById(view, missingId);
             if (tvSelectColor == null) break lookup;
             missingId = R.id.tv_mic_towwayssecond;
-            TextView tvTwowaysSecond = (TextView) yz3.e(view, missingId);
+            TextView tvTwowaysSecond = (TextView) ViewBinder.findChildViewById(view, missingId);
             if (tvTwowaysSecond == null) break lookup;
             missingId = R.id.tv_mic_twoways;
-            TextView tvTwoways = (TextView) yz3.e(view, missingId);
+            TextView tvTwoways = (TextView) ViewBinder.findChildViewById(view, missingId);
             if (tvTwoways == null) break lookup;
             missingId = R.id.tv_mic_twowaysfirst;
-            TextView tvTwowaysFirst = (TextView) yz3.e(view, missingId);
+            TextView tvTwowaysFirst = (TextView) ViewBinder.findChildViewById(view, missingId);
             if (tvTwowaysFirst == null) break lookup;
             missingId = R.id.tv_mic_vibrate;
-            TextView tvVibrate = (TextView) yz3.e(view, missingId);
+            TextView tvVibrate = (TextView) ViewBinder.findChildViewById(view, missingId);
             if (tvVibrate == null) break lookup;
             missingId = R.id.tv_settings_micdelay;
-            TextView tvSettingsDelay = (TextView) yz3.e(view, missingId);
+            TextView tvSettingsDelay = (TextView) ViewBinder.findChildViewById(view, missingId);
             if (tvSettingsDelay == null) break lookup;
             missingId = R.id.tv_switch_mic_mode_block;
-            TextView tvModeBlock = (TextView) yz3.e(view, missingId);
+            TextView tvModeBlock = (TextView) ViewBinder.findChildViewById(view, missingId);
             if (tvModeBlock == null) break lookup;
             missingId = R.id.tv_switch_mic_mode_monitoring;
-            TextView tvModeMonitoring = (TextView) yz3.e(view, missingId);
+            TextView tvModeMonitoring = (TextView) ViewBinder.findChildViewById(view, missingId);
             if (tvModeMonitoring == null) break lookup;
             binding = new ActivityPurchaseBinding((LinearLayout) view, appbarLayout, btnSelectApps, imgGradient,
                     lyAd, lyInfo, lyActiveWhitelist, lyAlertIcon,
@@ -471,7 +471,7 @@ public class MicActivity extends j7 {
         // binding is still null only if a lookup broke out early; missingId then holds the id that
         // was not found. The screen returns without setContentView.
         if (binding == null) {
-            ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+            ErrorReporter.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             return;
         }
         // The layout root must be a LinearLayout, since it is cast here and passed to the binding
@@ -479,12 +479,12 @@ public class MicActivity extends j7 {
         LinearLayout contentRoot = (LinearLayout) view;
         setContentView(contentRoot);
         LinearLayout root = binding.rootView;
-        s52.c(root, new InsetsListener(26));
-        J((MaterialToolbar) binding.toolbarMic);
-        g42 actionBar = B();
+        ViewCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(26));
+        setSupportActionBar((MaterialToolbar) binding.toolbarMic);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.I(true);
-            actionBar.J();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
         }
         signalHolder = new AdSignalHolder(this);
         activationStore = new ActivationStateStore(this);
@@ -502,7 +502,7 @@ public class MicActivity extends j7 {
         animator.start();
         // Without ads, consentManager and bannerAdLoader stay null. onDestroy null-checks the
         // banner loader for that reason.
-        if (signalHolder.shouldShowAds()) {
+        if (signalHolder.isAdsDisabled()) {
             AdUnitIdSource sources = new AdUnitIdSource();
             consentManager = new ConsentManager(this, sources.getAdUnit(14));
             consentManager.load();
@@ -514,7 +514,7 @@ public class MicActivity extends j7 {
             AppFlags.interstitialBlocked = false;
         }
         AppBarLayout appbar = binding.appbarlayoutMic;
-        appbar.a(new AppBarScaleListener(this, 4));
+        appbar.addOnOffsetChangedListener(new AppBarScaleListener(this, 4));
 
         // The info panel shows by default and is hidden once "qFBBmvhVVJ" is false.
         if (!mainPrefs.getBoolean("qFBBmvhVVJ", true))
@@ -569,12 +569,12 @@ public class MicActivity extends j7 {
                 .setOnSeekBarChangeListener(new SeekBarListener(this, 1));
         ((AppCompatSeekBar) binding.seekSettingMicdelay).setProgress(
                 (mainPrefs.getInt("UQ6TaC7l90", 1500) - 100) / 100);
-        r3 firstPermissionRequest = new r3(2),
-                secondPermissionRequest = new r3(2),
-                thirdPermissionRequest = new r3(2);
-        resultLauncherFirst = this.z(new MicPermissionListener(this, 10), firstPermissionRequest);
-        resultLauncherSecond = this.z(new MicPermissionListener(this, 0), secondPermissionRequest);
-        resultLauncherThird = this.z(new MicPermissionListener(this, 1), thirdPermissionRequest);
+        RequestParams2 firstPermissionRequest = new RequestParams2(2),
+                secondPermissionRequest = new RequestParams2(2),
+                thirdPermissionRequest = new RequestParams2(2);
+        resultLauncherFirst = this.registerForResult(new MicPermissionListener(this, 10), firstPermissionRequest);
+        resultLauncherSecond = this.registerForResult(new MicPermissionListener(this, 0), secondPermissionRequest);
+        resultLauncherThird = this.registerForResult(new MicPermissionListener(this, 1), thirdPermissionRequest);
     }
 
     @Override
@@ -588,7 +588,7 @@ public class MicActivity extends j7 {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) x().c();
+        if (item.getItemId() == android.R.id.home) getOnBackPressedDispatcher().onBackPressed();
         return super.onOptionsItemSelected(item);
     }
 

@@ -1,14 +1,15 @@
 package quavotro.antispy.ui.activities;
 
 import android.os.Bundle;
-import android.support.v7.app.e;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.webkit.WebView;
 
 import quavotro.antispy.R;
 
-public class PrivacypolicyActivity extends e {
+import unnamed.BaseActivity;
+
+public class PrivacypolicyActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -16,11 +17,11 @@ public class PrivacypolicyActivity extends e {
         setContentView(R.layout.activity_privacypolicy);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_privacypolicy);
-        a(toolbar);
-        android.support.v7.app.a_2 supportActionBar = e().a();
+        setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar supportActionBar = getDelegate().getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.a(true);
-            supportActionBar.a();
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
 
         WebView webView = (WebView) findViewById(R.id.webview_privacypolicy);

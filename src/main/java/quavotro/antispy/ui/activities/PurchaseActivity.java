@@ -30,7 +30,7 @@ import quavotro.antispy.customads.AdUnitIdSource;
 import quavotro.antispy.inappbilling.BillingManager;
 import quavotro.antispy.services.ScreenshotBlockerService;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormatSymbols;
@@ -40,12 +40,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ae1;
+import unnamed.PricingPhase;
+import unnamed.ProductRequest;
 import unnamed.PriceLabelFactory;
 import unnamed.PricingPhaseItem;
 import unnamed.SubscriptionOffer;
 import unnamed.PurchaseResult;
-import unnamed.ProductDetails;
 import unnamed.DelayedAction;
 import unnamed.PriceLabel;
 import unnamed.ButtonClickListener;
@@ -63,7 +63,7 @@ import unnamed.DiscountPrompt;
 import unnamed.ErrorReporter;
 import unnamed.ServiceUtils;
 import unnamed.ConfigValue;
-import unnamed.s52;
+import unnamed.InsetsHelper;
 import unnamed.SettingsFetcher;
 import unnamed.BillingCallbacks;
 import unnamed.DiscountTimer;
@@ -169,13 +169,13 @@ public class PurchaseActivity extends BaseActivity implements BillingCallbacks, 
     }
 
     @Override
-    public final void onAdReady() {
+    public final void onAdClosed() {
         this.disableShowAdButton();
         this.interstitialAd.loadAd(this);
     }
 
     @Override
-    public final void incrementCoins() {
+    public final void onRewardEarned() {
         SharedPreferences preferences = this.prefs;
         FirewallConfig he = this.coinKey;
         int coins = ConfigValue.readInt(preferences, he) + 1;
@@ -183,20 +183,20 @@ public class PurchaseActivity extends BaseActivity implements BillingCallbacks, 
     }
 
     @Override
-    public final void scheduleAdRetry() {
+    public final void onLoadFailed() {
         (new Handler(Looper.getMainLooper())).postDelayed(new DelayedAction(this, 2), 1000L);
     }
 
     @Override
-    public final void handlePurchases(ArrayList list) {
+    public final void onPermissionsResult(ArrayList list) {
         if (!list.isEmpty()) {
             this.purchaseResults.addAll(list);
             ArrayList knownSkus = new ArrayList();
-            String[] inAppSkus = (String[]) this.skuLists.inAppSkus;
-            String[] discountedSkus = (String[]) this.skuLists.discountedInAppSkus;
+            String[] inAppSkus = (String[]) this.skuLists.primaryProductIds;
+            String[] discountedSkus = (String[]) this.skuLists.secondaryProductIds;
             knownSkus.addAll(Arrays.asList(inAppSkus));
             knownSkus.addAll(Arrays.asList(discountedSkus));
-            knownSkus.addAll(Arrays.asList((String[]) this.skuLists.subscriptionSkus));
+            knownSkus.addAll(Arrays.asList((String[]) this.skuLists.tertiaryProductIds));
             Iterator resultIterator = list.iterator();
 
             while (resultIterator.hasNext()) {
@@ -210,10 +210,10 @@ public class PurchaseActivity extends BaseActivity implements BillingCallbacks, 
                     while (skuIterator.hasNext()) {
                         if (productId.equals((String) skuIterator.next())) {
                             this.purchaseState.saveFlags(true);
-                            SettingsFetcher.markPremiumUser();
+                            SettingsFetcher.h();
                             this.attachBannerAd();
                             ArrayList lifetimeSkus = new ArrayList();
-                            lifetimeSkus.addAll(Arrays.asList((String[]) this.skuLists.inAppSkus));
+                            lifetimeSkus.addAll(Arrays.asList((String[]) this.skuLists.primaryProductIds));
                             lifetimeSkus.addAll(Arrays.asList(discountedSkus));
                             boolean lifetimePurchase = false;
                             Iterator lifetimeIterator = lifetimeSkus.iterator();
@@ -237,31 +237,31 @@ public class PurchaseActivity extends BaseActivity implements BillingCallbacks, 
                         }
 
                         this.purchaseState.saveFlags(false);
-                        SettingsFetcher.clearPremiumUser();
+                        SettingsFetcher.i();
                     }
                 }
             }
         } else {
             this.purchaseState.saveFlags(false);
-            SettingsFetcher.clearPremiumUser();
+            SettingsFetcher.i();
         }
 
     }
 
     @Override
-    public final void queryProductDetails() {
-        ArrayList inAppProducts = new ArrayList(Arrays.asList((String[]) this.skuLists.inAppSkus));
-        ArrayList subscriptionProducts = new ArrayList(Arrays.asList((String[]) this.skuLists.subscriptionSkus));
+    public final void onBillingReady() {
+        ArrayList inAppProducts = new ArrayList(Arrays.asList((String[]) this.skuLists.primaryProductIds));
+        ArrayList subscriptionProducts = new ArrayList(Arrays.asList((String[]) this.skuLists.tertiaryProductIds));
         if (this.hasSubscription) {
-            inAppProducts.addAll(Arrays.asList((String[]) this.skuLists.discountedInAppSkus));
+            inAppProducts.addAll(Arrays.asList((String[]) this.skuLists.secondaryProductIds));
         }
 
         this.billingManager.queryInAppProducts(inAppProducts);
-        this.billingManager.querySubscriptionProducts(subscriptionProducts);
+        this.billingManager.querySubscriptions(subscriptionProducts);
     }
 
     @Override
-    public final void enableShowAdButton() {
+    public final void onLoadSucceeded() {
         this.binding.lyProgressbarAds.setVisibility(View.GONE);
         ((AppCompatButton) this.binding.buttonShowads).setText(this.getResources().getString(R.string.show_ad));
         ((AppCompatButton) this.binding.buttonShowads).setBackgroundResource(R.drawable.shape_btn_green);
@@ -423,8 +423,8 @@ public class PurchaseActivity extends BaseActivity implements BillingCallbacks, 
         }
 
         this.binding = purchaseBinding;
-        this.setContentView((View) this.binding.rootView);
-        s52.c(this.binding.rootView, new ErrorReporter(2));
+        this.setContentView((View) this.binding.rootFrame);
+        InsetsHelper.setInsetsListener(this.binding.rootFrame, new ErrorReporter(2));
         this.setSupportActionBar((MaterialToolbar) this.findViewById(R.id.toolbar_purchase));
         String[] packageNames = this.encodedPackageNames;
 
@@ -439,8 +439,8 @@ public class PurchaseActivity extends BaseActivity implements BillingCallbacks, 
             }
         }
 
-        if (AdManager.screenshotBlockerRunning) {
-            AdManager.screenshotBlockerPaused = true;
+        if (AdManager.screenshotWhitelistRunning) {
+            AdManager.stopRequested = true;
             Intent stopIntent = new Intent(this, ScreenshotBlockerService.class);
             this.stopService(stopIntent);
             this.screenshotServiceStopped = true;
@@ -481,7 +481,7 @@ public class PurchaseActivity extends BaseActivity implements BillingCallbacks, 
         ((MaterialButton) this.binding.btnPay).setEnabled(false);
         ((MaterialButton) this.binding.btnPay).setTextColor(this.getColor(R.color.colorDisabled));
         this.binding.btnCancelSubscription.setVisibility(View.GONE);
-        this.hasSubscription = this.discountTimer.isActive();
+        this.hasSubscription = this.discountTimer.isDiscountAvailable();
         if (this.hasSubscription) {
             if (this.discountHandler == null) {
                 this.binding.lyPurchaseDiscountTime.setVisibility(View.VISIBLE);
@@ -561,7 +561,7 @@ public class PurchaseActivity extends BaseActivity implements BillingCallbacks, 
     }
 
     @Override
-    public final void finishIfPurchased() {
+    public final void onBillingError() {
         if (purchased) {
             purchased = false;
             PurchaseActivity3.shouldFinish = false;
@@ -574,25 +574,25 @@ public class PurchaseActivity extends BaseActivity implements BillingCallbacks, 
     }
 
     @Override
-    public final void onProductDetailsResponse(List productDetailsList) {
+    public final void onPurchasesChanged(List productDetailsList) {
         PriceLabel label;
         if (this.hasSubscription) {
-            String[] inAppSkus = (String[]) this.skuLists.inAppSkus;
-            String[] discountedSkus = (String[]) this.skuLists.discountedInAppSkus;
+            String[] inAppSkus = (String[]) this.skuLists.primaryProductIds;
+            String[] discountedSkus = (String[]) this.skuLists.secondaryProductIds;
             Iterator detailsIterator = productDetailsList.iterator();
 
             while (detailsIterator.hasNext()) {
-                ProductDetails details = (ProductDetails) detailsIterator.next();
+                ProductRequest details = (ProductRequest) detailsIterator.next();
                 if (details.productType.equals("inapp")) {
                     if (details.productId.equals(inAppSkus[5])) {
                         TextView originalPriceText = this.binding.tvPurchaseDiscountLifetimePrice;
-                        ae1 productDetails = details.getOneTimePurchaseOfferDetails();
+                        PricingPhase productDetails = details.oneTimeOffer();
                         Objects.requireNonNull(productDetails);
-                        originalPriceText.setText(productDetails.a);
+                        originalPriceText.setText(productDetails.formattedPrice);
                     } else if (details.productId.equals(discountedSkus[5])) {
-                        ae1 offer = details.getOneTimePurchaseOfferDetails();
+                        PricingPhase offer = details.oneTimeOffer();
                         Objects.requireNonNull(offer);
-                        PriceLabel lifetimeLabel = PriceLabelFactory.create(this.binding.tvPurchaseLifetimePrice, offer.a);
+                        PriceLabel lifetimeLabel = PriceLabelFactory.create(this.binding.tvPurchaseLifetimePrice, offer.formattedPrice);
                         lifetimeLabel.details = details;
                         this.priceLabels.put(3, lifetimeLabel);
                     }
@@ -604,50 +604,50 @@ public class PurchaseActivity extends BaseActivity implements BillingCallbacks, 
                         String monthly = (String) offerDetails.basePlanId;
                         String monthlyOfferToken = (String) offerDetails.offerToken;
                         String monthlyOfferId = (String) offerDetails.offerId;
-                        ServiceDispatcher monthlyOfferPricingPhase = offerDetails.dispatcher;
+                        ServiceDispatcher monthlyOfferPricingPhase = offerDetails.pricingPhases;
 
                         if ("monthly".equals(monthly) && "monthly-discounted-offer".equals(monthlyOfferId)) {
                             TextView yearAfterDiscountTextView = binding.tvPurchaseDiscountMonthlyPrice;
                             String afterDiscountText = getString(R.string.then) + ' ' +
-                                    ((PricingPhaseItem) ((ArrayList) monthlyOfferPricingPhase.state).get(1)).formattedPrice;
+                                    ((PricingPhaseItem) ((ArrayList) monthlyOfferPricingPhase.target).get(1)).formattedPrice;
                             yearAfterDiscountTextView.setText(afterDiscountText);
 
-                            String discountPeriodText = ((PricingPhaseItem) ((ArrayList) monthlyOfferPricingPhase.state).get(0)).formattedPrice;
+                            String discountPeriodText = ((PricingPhaseItem) ((ArrayList) monthlyOfferPricingPhase.target).get(0)).formattedPrice;
                             String discountLabelText = discountPeriodText + ' ' + getString(R.string.discount_periods);
 
                             PriceLabel discountedPriceLabel = PriceLabelFactory.create(binding.tvPurchaseMonthlyPrice, discountLabelText);
                             discountedPriceLabel.details = details;
-                            discountedPriceLabel.productId = monthlyOfferToken;
+                            discountedPriceLabel.offerToken = monthlyOfferToken;
 
                             priceLabels.put(0, discountedPriceLabel);
 
                         } else if ("six-month".equals(monthly) && "six-month-discounted-offer".equals(monthlyOfferId)) {
                             TextView sixMonthThenText = binding.tvPurchaseDiscount6monthPrice;
                             String formattedThenText = getString(R.string.then) + ' ' +
-                                    ((PricingPhaseItem) ((ArrayList) monthlyOfferPricingPhase.state).get(1)).formattedPrice;
+                                    ((PricingPhaseItem) ((ArrayList) monthlyOfferPricingPhase.target).get(1)).formattedPrice;
                             sixMonthThenText.setText(formattedThenText);
 
                             PriceLabel sixMonthDiscountLabel = PriceLabelFactory.create(
                                     binding.tvPurchase6monthPrice,
-                                    ((PricingPhaseItem) ((ArrayList) monthlyOfferPricingPhase.state).get(0)).formattedPrice + ' ' +
+                                    ((PricingPhaseItem) ((ArrayList) monthlyOfferPricingPhase.target).get(0)).formattedPrice + ' ' +
                                             getString(R.string.discount_periods)
                             );
 
                             sixMonthDiscountLabel.details = details;
-                            sixMonthDiscountLabel.productId = monthlyOfferToken;
+                            sixMonthDiscountLabel.offerToken = monthlyOfferToken;
                             priceLabels.put(1, sixMonthDiscountLabel);
                         } else if ("yearly".equals(monthly) && "yearly-discounted-offer".equals(monthlyOfferId)) {
                             TextView yearlyDiscountTextView = binding.tvPurchaseDiscountYearlyPrice;
                             String yearlyDiscountText = getString(R.string.then) + ' ' +
-                                    ((PricingPhaseItem) ((ArrayList) monthlyOfferPricingPhase.state).get(1)).formattedPrice;
+                                    ((PricingPhaseItem) ((ArrayList) monthlyOfferPricingPhase.target).get(1)).formattedPrice;
                             yearlyDiscountTextView.setText(yearlyDiscountText);
 
-                            String discountPeriodPrice = ((PricingPhaseItem) ((ArrayList) monthlyOfferPricingPhase.state).get(0)).formattedPrice;
+                            String discountPeriodPrice = ((PricingPhaseItem) ((ArrayList) monthlyOfferPricingPhase.target).get(0)).formattedPrice;
                             String discountPeriodLabel = discountPeriodPrice + ' ' + getString(R.string.discount_periods);
 
                             PriceLabel yearlyDiscountLabel = PriceLabelFactory.create((TextView) binding.tvPurchaseYearlyPrice, discountPeriodLabel);
                             yearlyDiscountLabel.details = details;
-                            yearlyDiscountLabel.productId = monthlyOfferToken;
+                            yearlyDiscountLabel.offerToken = monthlyOfferToken;
 
                             priceLabels.put(2, yearlyDiscountLabel);
                         }
@@ -655,18 +655,18 @@ public class PurchaseActivity extends BaseActivity implements BillingCallbacks, 
                 }
             }
         } else {
-            String[] inAppSkus = (String[]) this.skuLists.inAppSkus;
+            String[] inAppSkus = (String[]) this.skuLists.primaryProductIds;
 
             Iterator detailsIterator = productDetailsList.iterator();
 
             while (detailsIterator.hasNext()) {
-                ProductDetails details = (ProductDetails) detailsIterator.next();
+                ProductRequest details = (ProductRequest) detailsIterator.next();
                 if (details.productType.equals("inapp")) {
                     if (details.productId.equals(inAppSkus[5])) {
                         TextView lifetimePriceText = this.binding.tvPurchaseLifetimePrice;
-                        ae1 offer = details.getOneTimePurchaseOfferDetails();
+                        PricingPhase offer = details.oneTimeOffer();
                         Objects.requireNonNull(offer);
-                        PriceLabel lifetimeLabel = PriceLabelFactory.create(lifetimePriceText, offer.a);
+                        PriceLabel lifetimeLabel = PriceLabelFactory.create(lifetimePriceText, offer.formattedPrice);
                         lifetimeLabel.details = details;
                         this.priceLabels.put(3, lifetimeLabel);
                     }
@@ -678,22 +678,22 @@ public class PurchaseActivity extends BaseActivity implements BillingCallbacks, 
                         String basePlanId = offerDetails.basePlanId;
                         String basePlanId2 = offerDetails.basePlanId;
                         String offerToken = offerDetails.offerToken;
-                        ServiceDispatcher pricingPhase = offerDetails.dispatcher;
+                        ServiceDispatcher pricingPhase = offerDetails.pricingPhases;
                         String offerId = offerDetails.offerId;
                         if ("monthly".equals(basePlanId) && offerId == null) {
-                            label = PriceLabelFactory.create(this.binding.tvPurchaseMonthlyPrice, ((PricingPhaseItem) ((ArrayList) pricingPhase.state).get(0)).formattedPrice);
+                            label = PriceLabelFactory.create(this.binding.tvPurchaseMonthlyPrice, ((PricingPhaseItem) ((ArrayList) pricingPhase.target).get(0)).formattedPrice);
                             label.details = details;
-                            label.productId = offerToken;
+                            label.offerToken = offerToken;
                             this.priceLabels.put(0, label);
                         } else if ("six-month".equals(basePlanId2) && offerId == null) {
-                            label = PriceLabelFactory.create(this.binding.tvPurchase6monthPrice, ((PricingPhaseItem) ((ArrayList) pricingPhase.state).get(0)).formattedPrice);
+                            label = PriceLabelFactory.create(this.binding.tvPurchase6monthPrice, ((PricingPhaseItem) ((ArrayList) pricingPhase.target).get(0)).formattedPrice);
                             label.details = details;
-                            label.productId = offerToken;
+                            label.offerToken = offerToken;
                             this.priceLabels.put(1, label);
                         } else if ("yearly".equals(basePlanId2) && offerId == null) {
-                            label = PriceLabelFactory.create((TextView) this.binding.tvPurchaseYearlyPrice, ((PricingPhaseItem) ((ArrayList) pricingPhase.state).get(0)).formattedPrice);
+                            label = PriceLabelFactory.create((TextView) this.binding.tvPurchaseYearlyPrice, ((PricingPhaseItem) ((ArrayList) pricingPhase.target).get(0)).formattedPrice);
                             label.details = details;
-                            label.productId = offerToken;
+                            label.offerToken = offerToken;
                             this.priceLabels.put(2, label);
                         }
                     }

@@ -24,7 +24,7 @@ import quavotro.antispy.R;
 import quavotro.antispy.customads.AdUnitIdSource;
 import quavotro.antispy.inappbilling.BillingManager;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormatSymbols;
@@ -33,13 +33,14 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.PricingPhase;
+import unnamed.ProductRequest;
 import unnamed.ActivityRunnable;
 import unnamed.ButtonListener;
 import unnamed.PriceLabelFactory;
 import unnamed.PricingPhaseItem;
 import unnamed.SubscriptionOffer;
 import unnamed.PurchaseResult;
-import unnamed.ProductDetails;
 import unnamed.PriceLabel;
 import unnamed.ServiceDispatcher;
 import unnamed.AdManager;
@@ -48,7 +49,7 @@ import unnamed.BannerAdLoader;
 import unnamed.FirewallConfig;
 import unnamed.PurchaseBinding;
 import unnamed.BaseActivity;
-import unnamed.WindowHelper;
+import unnamed.ThemeApplier;
 import unnamed.PurchaseFinishListener;
 import unnamed.AppListLoader;
 import unnamed.SkuDetailsListener;
@@ -60,8 +61,7 @@ import unnamed.BillingCallbacks;
 import unnamed.DiscountTimer;
 import unnamed.DispatchRunnable4;
 import unnamed.ViewBinder;
-import unnamed.ae1;
-import unnamed.s52;
+import unnamed.InsetsHelper;
 
 public class PurchaseActivity2 extends BaseActivity implements BillingCallbacks, SkuDetailsListener, PurchaseFinishListener {
     public static final int DEFAULT_VALUE = 0;
@@ -100,7 +100,7 @@ public class PurchaseActivity2 extends BaseActivity implements BillingCallbacks,
 
         NullChecks.prepareWindow(getWindow());
         getWindow().setStatusBarColor(getColor(R.color.colorAccent));
-        WindowHelper.apply(this);
+        ThemeApplier.apply(this);
 
         View view = getLayoutInflater().inflate(R.layout.activity_purchase2, null, false);
         // each required view is looked up in turn; id holds the one that was not found
@@ -205,12 +205,12 @@ public class PurchaseActivity2 extends BaseActivity implements BillingCallbacks,
                     tvPriceDiscountLifetime, tvPriceLifetime, tvPurchaseAlreadyFullVersion, tvPurchaseDiscountTimer, tvTitle);
         }
         if (this.binding == null) {
-            ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            ErrorReporter.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return;
         }
         setContentView(this.binding.rootView);
 
-        s52.c(this.binding.rootView, new ErrorReporter(3));
+        InsetsHelper.setInsetsListener(this.binding.rootView, new ErrorReporter(3));
 
         // flags whether any of the listed packages is installed
         for (String base64 : this.encodedPackageNames) {
@@ -244,7 +244,7 @@ public class PurchaseActivity2 extends BaseActivity implements BillingCallbacks,
         }
 
         this.loadingHelper = new AppListLoader(this, this.binding.lyPurchaseContainer, getResources().getString(R.string.please_wait));
-        if (!this.loadingHelper.isShowing) {
+        if (!this.loadingHelper.loaded) {
             this.binding.coordinatorLayout.setVisibility(View.INVISIBLE);
             this.loadingHelper.show();
             new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(this,1), 5000);
@@ -260,7 +260,7 @@ public class PurchaseActivity2 extends BaseActivity implements BillingCallbacks,
         binding.tvPriceDiscountLifetime.setPaintFlags(binding.tvPriceLifetime.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.btnPay.setEnabled(false);
         binding.btnCancelSubscription.setVisibility(View.GONE);
-        this.hasSubscription = this.subscriptionHelper.isActive();
+        this.hasSubscription = this.subscriptionHelper.isDiscountAvailable();
         if (this.hasSubscription) {
             if (this.handler == null) {
                 this.binding.lyPurchaseDiscount.setVisibility(View.VISIBLE);
@@ -314,10 +314,10 @@ public class PurchaseActivity2 extends BaseActivity implements BillingCallbacks,
     public final void onResume() {
         int temp = 0;
         
-        temp += ConfigValue.getInt(this.prefs, prefKey)*100;
+        temp += ConfigValue.readInt(this.prefs, prefKey)*100;
 
         this.binding.tvCoin.setText( temp + " / " + 25 + "00 " + getResources().getString(R.string.coins));
-        this.binding.pbCoin.setProgress(ConfigValue.getInt(this.prefs, this.prefKey));
+        this.binding.pbCoin.setProgress(ConfigValue.readInt(this.prefs, this.prefKey));
         updateFullVersionUi();
         
         super.onResume();
@@ -325,13 +325,13 @@ public class PurchaseActivity2 extends BaseActivity implements BillingCallbacks,
     
     
     @Override
-    public final void refreshBillingQueries() {
+    public final void onBillingReady() {
 
-        ArrayList productList = new ArrayList(Arrays.asList((String[]) this.productIds.inAppIds));
-        ArrayList lifeTimeList = new ArrayList(Arrays.asList((String[]) this.productIds.subscriptionIds));
+        ArrayList productList = new ArrayList(Arrays.asList((String[]) this.productIds.primaryProductIds));
+        ArrayList lifeTimeList = new ArrayList(Arrays.asList((String[]) this.productIds.tertiaryProductIds));
         if (this. hasSubscription) {
             {
-                productList.addAll(Arrays.asList((String[]) this.productIds.discountedInAppIds));
+                productList.addAll(Arrays.asList((String[]) this.productIds.secondaryProductIds));
             }
         }
         this.billingManager.queryInAppProducts(productList);
@@ -339,33 +339,33 @@ public class PurchaseActivity2 extends BaseActivity implements BillingCallbacks,
     }
     
     @Override
-    public final void onPurchasesUpdated(final ArrayList list) {
+    public final void onPermissionsResult(final ArrayList list) {
 
         if (list.isEmpty()) {
 
             this.premiumManager.setFullVersion(false);
-            SettingsFetcher.disablePremium();
+            SettingsFetcher.i();
             return;
         }
         
         this.purchasedProducts.addAll(list);
         ArrayList productList = new ArrayList();
-        String[] monthlyProducts = (String[]) this.productIds.inAppIds;
-        String[] yearlyProducts = (String[]) this.productIds.discountedInAppIds;
-        String[] lifeTimeProducts = (String[]) this.productIds.subscriptionIds;
+        String[] monthlyProducts = (String[]) this.productIds.primaryProductIds;
+        String[] yearlyProducts = (String[]) this.productIds.secondaryProductIds;
+        String[] lifeTimeProducts = (String[]) this.productIds.tertiaryProductIds;
         productList.addAll(Arrays.asList(monthlyProducts));
         productList.addAll(Arrays.asList(yearlyProducts));
         productList.addAll(Arrays.asList(lifeTimeProducts));
         
         for (PurchaseResult result : (List<PurchaseResult>) list) {
-            for (String sku : (List<String>) result.a()) {
+            for (String sku : (List<String>) result.getProducts()) {
                 for (String str : (List<String>) productList) {
                     if (sku.equals(str)) {
                         this.premiumManager.setFullVersion(true);
-                        SettingsFetcher.enablePremium();
+                        SettingsFetcher.h();
                         updateFullVersionUi();
                         ArrayList skuList = new ArrayList();
-                        skuList.addAll(Arrays.asList((String[]) this.productIds.inAppIds));
+                        skuList.addAll(Arrays.asList((String[]) this.productIds.primaryProductIds));
                         skuList.addAll(Arrays.asList(yearlyProducts));
                         boolean yearlyFound = false;
                         for (String str1 : (List<String>) skuList) {
@@ -382,68 +382,68 @@ public class PurchaseActivity2 extends BaseActivity implements BillingCallbacks,
                         return;
                     }
                     this.premiumManager.setFullVersion(false);
-                    SettingsFetcher.disablePremium();
+                    SettingsFetcher.i();
                 }
             }
         }
     }
     
     @Override
-    public final void onProductDetails(List incomingList) {
+    public final void onPurchasesChanged(List incomingList) {
         Integer yearlyKey;
         if (this.hasSubscription) {
-                for (ProductDetails pd : (List<ProductDetails>) incomingList) {
-                    if (pd.d.equals("inapp")) {
-                        if (pd.c.equals(((String[]) this.productIds.inAppIds)[5])) {                            
+                for (ProductRequest pd : (List<ProductRequest>) incomingList) {
+                    if (pd.productType.equals("inapp")) {
+                        if (pd.productId.equals(((String[]) this.productIds.primaryProductIds)[5])) {                            
                             TextView tv = binding.tvPriceDiscountLifetime;
-                            ae1 t =  pd.a();
+                            PricingPhase t =  pd.oneTimeOffer();
                             Objects.requireNonNull(t);
-                            tv.setText(t.a);
-                        } else if (pd.c.equals(((String[]) this.productIds.discountedInAppIds)[5])) {
+                            tv.setText(t.formattedPrice);
+                        } else if (pd.productId.equals(((String[]) this.productIds.secondaryProductIds)[5])) {
                             
                             TextView tv = binding.tvPriceLifetime;
-                            ae1 pp =  pd.a();
+                            PricingPhase pp =  pd.oneTimeOffer();
                             Objects.requireNonNull(pp);
                             tv = binding.tvPriceLifetime;
-                            tv.setText(pp.a + " " + DecimalFormatSymbols.getInstance().getInfinity() + " " + getString(R.string.life_time));
+                            tv.setText(pp.formattedPrice + " " + DecimalFormatSymbols.getInstance().getInfinity() + " " + getString(R.string.life_time));
                             Integer yearlyKey2 = 2;
                             PriceLabel priceLabel = new PriceLabel();
-                            priceLabel.productDetails = pd;
+                            priceLabel.details = pd;
                             this.productDetails.put(yearlyKey2, priceLabel);
                         }
-                    } else if (pd.d.equals("subs")) {
-                        ArrayList pdoList = pd.h;
+                    } else if (pd.productType.equals("subs")) {
+                        ArrayList pdoList = pd.subscriptionOffers;
                         Objects.requireNonNull(pdoList);
                         for (Object obj : pdoList) {
                             SubscriptionOffer pdo = (SubscriptionOffer)obj;
-                            String str1 = pdo.a;
-                            String str2 = pdo.c;
-                            String str3 = pdo.b;
-                            ServiceDispatcher pdoServiceDispatcher = pdo.d;
+                            String str1 = pdo.basePlanId;
+                            String str2 = pdo.offerToken;
+                            String str3 = pdo.offerId;
+                            ServiceDispatcher pdoServiceDispatcher = pdo.pricingPhases;
                             if ("monthly".equals(str1) && "monthly-discounted-offer".equals(str3)) {
                                 TextView tv = binding.tvPriceDiscount1;
-                                PricingPhaseItem ppi = ((PricingPhaseItem) ((ArrayList) pdoServiceDispatcher.state).get(1));
-                                tv.setText(getString(R.string.then) + " " + ppi.a);
+                                PricingPhaseItem ppi = ((PricingPhaseItem) ((ArrayList) pdoServiceDispatcher.target).get(1));
+                                tv.setText(getString(R.string.then) + " " + ppi.formattedPrice);
                                 tv = binding.tvPrice1;
-                                ppi = (PricingPhaseItem) ((ArrayList) pdoServiceDispatcher.state).get(0);
-                                tv.setText(ppi.a + " " + getString(R.string.discount_periods) + " " + getString(R.string.month));                                
+                                ppi = (PricingPhaseItem) ((ArrayList) pdoServiceDispatcher.target).get(0);
+                                tv.setText(ppi.formattedPrice + " " + getString(R.string.discount_periods) + " " + getString(R.string.month));                                
                                 Integer key = 0;
                                 PriceLabel priceLabel = new PriceLabel();
-                                priceLabel.productDetails = pd;
+                                priceLabel.details = pd;
                                 priceLabel.offerToken = str2;
                                 this.productDetails.put(key, priceLabel);
 
-                            } else if ("yearly".equals(pdo.a) && "yearly-free-trial-discounted".equals(str3)) {
+                            } else if ("yearly".equals(pdo.basePlanId) && "yearly-free-trial-discounted".equals(str3)) {
                                 TextView yearlyPriceTextView = binding.tvPriceDiscount2;
-                                PricingPhaseItem yearlyPhaseItem = (PricingPhaseItem) ((ArrayList) pdoServiceDispatcher.state).get(1);
-                                yearlyPriceTextView.setText(getString(R.string.then) + " " + yearlyPhaseItem.a);
+                                PricingPhaseItem yearlyPhaseItem = (PricingPhaseItem) ((ArrayList) pdoServiceDispatcher.target).get(1);
+                                yearlyPriceTextView.setText(getString(R.string.then) + " " + yearlyPhaseItem.formattedPrice);
                                 yearlyPriceTextView = binding.tvPrice2;
-                                yearlyPhaseItem = (PricingPhaseItem) ((ArrayList) pdoServiceDispatcher.state).get(0);
-                                yearlyPriceTextView.setText(yearlyPhaseItem.a + " " + getString(R.string.discount_periods) + " " + getString(R.string.year));                                
+                                yearlyPhaseItem = (PricingPhaseItem) ((ArrayList) pdoServiceDispatcher.target).get(0);
+                                yearlyPriceTextView.setText(yearlyPhaseItem.formattedPrice + " " + getString(R.string.discount_periods) + " " + getString(R.string.year));                                
 
                                 yearlyKey = 1;
                                 PriceLabel priceLabel = new PriceLabel();
-                                priceLabel.productDetails = pd;
+                                priceLabel.details = pd;
                                 priceLabel.offerToken = str2;
                                 this.productDetails.put(yearlyKey, priceLabel);
 
@@ -454,44 +454,44 @@ public class PurchaseActivity2 extends BaseActivity implements BillingCallbacks,
         }
         else {
             
-            for (ProductDetails pd : (List<ProductDetails>) incomingList) {
-                if (pd.d.equals("inapp")) {
+            for (ProductRequest pd : (List<ProductRequest>) incomingList) {
+                if (pd.productType.equals("inapp")) {
                     {
-                        if (pd.c.equals(((String[]) this.productIds.inAppIds)[5])) {
+                        if (pd.productId.equals(((String[]) this.productIds.primaryProductIds)[5])) {
                             TextView tv = binding.tvPriceLifetime;
-                            ae1 t =  pd.a();
+                            PricingPhase t =  pd.oneTimeOffer();
                             Objects.requireNonNull(t);
-                            tv.setText(t.a + " " + DecimalFormatSymbols.getInstance().getInfinity() + " " + getString(R.string.life_time));
+                            tv.setText(t.formattedPrice + " " + DecimalFormatSymbols.getInstance().getInfinity() + " " + getString(R.string.life_time));
                             Integer yearlyKey3 = 2;
                             PriceLabel priceLabel = new PriceLabel();
-                            priceLabel.productDetails = pd;
+                            priceLabel.details = pd;
                             this.productDetails.put(yearlyKey3, priceLabel);
 
                         }
                     }
-                } else if (pd.d.equals("subs")) {
-                    ArrayList pdoList2 = pd.h;
+                } else if (pd.productType.equals("subs")) {
+                    ArrayList pdoList2 = pd.subscriptionOffers;
                     Objects.requireNonNull(pdoList2);
                     for (Object obj : pdoList2) {
                         SubscriptionOffer pdo = (SubscriptionOffer)obj;
-                        String str1 = pdo.a;
-                        String str2 = pdo.c;
-                        String str3 = pdo.b;
-                        ServiceDispatcher pdoServiceDispatcher2 = pdo.d;
+                        String str1 = pdo.basePlanId;
+                        String str2 = pdo.offerToken;
+                        String str3 = pdo.offerId;
+                        ServiceDispatcher pdoServiceDispatcher2 = pdo.pricingPhases;
                         if ("monthly".equals(str1) && null == str3) {
                             TextView monthlyPriceTextView = binding.tvPrice1;
-                            PricingPhaseItem ppi = (PricingPhaseItem) ((ArrayList) pdoServiceDispatcher2.state).get(0);
-                            PriceLabel priceLabel = PriceLabelFactory.create(monthlyPriceTextView, ppi.a + " " + getString(R.string.month));
+                            PricingPhaseItem ppi = (PricingPhaseItem) ((ArrayList) pdoServiceDispatcher2.target).get(0);
+                            PriceLabel priceLabel = PriceLabelFactory.create(monthlyPriceTextView, ppi.formattedPrice + " " + getString(R.string.month));
                             Integer key2 = 0;
-                            priceLabel.productDetails = pd;
+                            priceLabel.details = pd;
                             priceLabel.offerToken = str2;
                             this.productDetails.put(key2, priceLabel);
-                        } else if ("yearly".equals(pdo.a) && "yearly-free-trial-discounted".equals(str3)) {
+                        } else if ("yearly".equals(pdo.basePlanId) && "yearly-free-trial-discounted".equals(str3)) {
                             TextView yearlyPriceTextView = binding.tvPrice2;
-                            PricingPhaseItem yearlyPhaseItem = (PricingPhaseItem) ((ArrayList) pdoServiceDispatcher2.state).get(0);
-                            PriceLabel priceLabel = PriceLabelFactory.create(yearlyPriceTextView, yearlyPhaseItem.a + " " + getString(R.string.year));
+                            PricingPhaseItem yearlyPhaseItem = (PricingPhaseItem) ((ArrayList) pdoServiceDispatcher2.target).get(0);
+                            PriceLabel priceLabel = PriceLabelFactory.create(yearlyPriceTextView, yearlyPhaseItem.formattedPrice + " " + getString(R.string.year));
                             yearlyKey = 1;
-                            priceLabel.productDetails = pd;
+                            priceLabel.details = pd;
                             priceLabel.offerToken = str2;
                             this.productDetails.put(yearlyKey, priceLabel);
 
@@ -501,14 +501,14 @@ public class PurchaseActivity2 extends BaseActivity implements BillingCallbacks,
             }
         }
         
-        if (this.loadingHelper.isShowing) {
+        if (this.loadingHelper.loaded) {
             this.binding.coordinatorLayout.setVisibility( View.VISIBLE);
             this.loadingHelper.hide();
         }
     }
     
     @Override
-    public final void onBillingSetupDone() {}
+    public final void onBillingError() {}
     
     public final void updatePriceSelection() {
         this.binding.sv.fullScroll(130);
@@ -530,19 +530,19 @@ public class PurchaseActivity2 extends BaseActivity implements BillingCallbacks,
     }
     
     @Override
-    public final void incrementCoinCount() {
-        int coinCount = ConfigValue.getInt(this.prefs, prefKey);
+    public final void onRewardEarned() {
+        int coinCount = ConfigValue.readInt(this.prefs, prefKey);
         coinCount += 1;
-        ConfigValue.putInt(this.prefsEditor, this.prefKey, coinCount);
+        ConfigValue.writeInt(this.prefsEditor, this.prefKey, coinCount);
     }
     
     @Override
-    public final void delayedRefresh() {
+    public final void onLoadFailed() {
         new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(this,3), 1000);
     }
     
     @Override
-    public final void showLoadingAd() {
+    public final void onAdClosed() {
         binding.lyProgressbarAds.setVisibility(View.VISIBLE);
         binding.buttonShowads.setText(" ");
         binding.buttonShowads.setEnabled(false);
@@ -550,7 +550,7 @@ public class PurchaseActivity2 extends BaseActivity implements BillingCallbacks,
     }
 
     @Override
-    public final void onAdLoaded() {
+    public final void onLoadSucceeded() {
         binding.lyProgressbarAds.setVisibility(View.GONE);
         binding.buttonShowads.setText(getResources().getString(R.string.show_ad));
         binding.buttonShowads.setEnabled(true);

@@ -29,7 +29,7 @@ import quavotro.antispy.inappbilling.BillingManager;
 import quavotro.antispy.managers.ContextManager;
 import quavotro.antispy.receivers.NotificationCreatorReceiver;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormatSymbols;
@@ -41,6 +41,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import unnamed.ProductRequest;
 import unnamed.ClickRunnable;
 import unnamed.PriceLabelFactory;
 import unnamed.PricingPhase;
@@ -48,13 +49,12 @@ import unnamed.PricingPhaseItem;
 import unnamed.PriceLabel;
 import unnamed.SubscriptionOffer;
 import unnamed.PurchaseResult;
-import unnamed.ProductDetails;
 import unnamed.ServiceDispatcher;
 import unnamed.AdManager;
 import unnamed.AdSignalHolder;
 import unnamed.BaseActivity;
 import unnamed.ActivityPurchase3Binding;
-import unnamed.s52;
+import unnamed.InsetsHelper;
 import unnamed.ViewBinder;
 import unnamed.ErrorReporter;
 import unnamed.ConfigValue;
@@ -210,30 +210,30 @@ public class PurchaseActivity3 extends BaseActivity implements BillingCallbacks,
     }
 
     @Override
-    public final void onAdFailed() {
+    public final void onLoadFailed() {
         // The follow-up is posted to the main looper one second later instead of running at once.
         new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(this, 3), 1000L);
     }
 
     @Override
-    public final void onPurchasesQueried(ArrayList list) {
+    public final void onPermissionsResult(ArrayList list) {
         if (list.isEmpty()) {
             signalHolder.saveFlags(false);
             SettingsFetcher eventLogger = this.settingsFetcher;
 
             Objects.requireNonNull(productIds);
             eventLogger.getClass();
-            SettingsFetcher.clearPremiumUser();
+            SettingsFetcher.i();
         } else {
             // Every non-empty result is appended, so repeated queries accumulate entries.
             purchases.addAll(list);
             ArrayList list1 = new ArrayList<>();
             AdManager productIds = this.productIds;
-            String[] regularIds = (String[]) productIds.regularIds;
-            String[] discountedIds = (String[]) productIds.discountedIds;
+            String[] regularIds = (String[]) productIds.primaryProductIds;
+            String[] discountedIds = (String[]) productIds.secondaryProductIds;
             list1.addAll(Arrays.asList(regularIds));
             list1.addAll(Arrays.asList(discountedIds));
-            list1.addAll(Arrays.asList((String[]) productIds.inAppIds));
+            list1.addAll(Arrays.asList((String[]) productIds.tertiaryProductIds));
             for (Object o : list) {
                 for (Object o1 : ((PurchaseResult) o).getProducts()) {
                     String s = (String) o1;
@@ -242,10 +242,10 @@ public class PurchaseActivity3 extends BaseActivity implements BillingCallbacks,
                         if (s.equals((String) o2)) {
                             store.saveFlags(true);
                             settingsFetcher.getClass();
-                            SettingsFetcher.markPremiumUser();
+                            SettingsFetcher.h();
                             updateFullVersionViews();
                             ArrayList list3 = new ArrayList<>();
-                            list3.addAll(Arrays.asList((String[]) productIds.regularIds));
+                            list3.addAll(Arrays.asList((String[]) productIds.primaryProductIds));
                             list3.addAll(Arrays.asList(discountedIds));
                             for (Object o3 : list3) {
                                 // An id found among the regular or discounted ids switches the
@@ -270,7 +270,7 @@ public class PurchaseActivity3 extends BaseActivity implements BillingCallbacks,
                         store.saveFlags(false);
                         SettingsFetcher eventLogger = this.settingsFetcher;
                         eventLogger.getClass();
-                        SettingsFetcher.clearPremiumUser();
+                        SettingsFetcher.i();
                     }
                 }
             }
@@ -280,17 +280,17 @@ public class PurchaseActivity3 extends BaseActivity implements BillingCallbacks,
     @Override
     public final void onBillingReady() {
         AdManager unlocksource2 = this.productIds;
-        ArrayList list = new ArrayList<>(Arrays.asList((String[]) unlocksource2.regularIds));
-        ArrayList list3 = new ArrayList<>(Arrays.asList((String[]) unlocksource2.inAppIds));
+        ArrayList list = new ArrayList<>(Arrays.asList((String[]) unlocksource2.primaryProductIds));
+        ArrayList list3 = new ArrayList<>(Arrays.asList((String[]) unlocksource2.tertiaryProductIds));
         if (discountActive) {
-            list.addAll(Arrays.asList((String[]) unlocksource2.discountedIds));
+            list.addAll(Arrays.asList((String[]) unlocksource2.secondaryProductIds));
         }
-        billingManager.querySubscriptions(list);
-        billingManager.queryInAppProducts(list3);
+        billingManager.queryInAppProducts(list);
+        billingManager.querySubscriptions(list3);
     }
 
     @Override
-    public final void onAdLoaded() {
+    public final void onLoadSucceeded() {
         binding.lyProgressbarAds.setVisibility(8);
         binding.buttonShowads.setText(getResources().getString(R.string.show_ad));
         binding.buttonShowads.setEnabled(true);
@@ -304,49 +304,49 @@ public class PurchaseActivity3 extends BaseActivity implements BillingCallbacks,
         // i always holds the id being looked up, so the failure path below can name the first
         // missing view.
         int i = R.id.btn_cancel_subscription;
-        MaterialButton button = (MaterialButton) ViewBinder.find(rootView, R.id.btn_cancel_subscription);
+        MaterialButton button = (MaterialButton) ViewBinder.findChildViewById(rootView, R.id.btn_cancel_subscription);
         if (button != null) {
             i = R.id.btn_pay;
-            MaterialButton button1 = (MaterialButton) ViewBinder.find(rootView, R.id.btn_pay);
+            MaterialButton button1 = (MaterialButton) ViewBinder.findChildViewById(rootView, R.id.btn_pay);
             if (button1 != null) {
                 i = R.id.btn_price_lifetime;
-                LinearLayout layout = (LinearLayout) ViewBinder.find(rootView, R.id.btn_price_lifetime);
+                LinearLayout layout = (LinearLayout) ViewBinder.findChildViewById(rootView, R.id.btn_price_lifetime);
                 if (layout != null) {
                     i = R.id.btn_price_monthly;
-                    LinearLayout layout1 = (LinearLayout) ViewBinder.find(rootView, R.id.btn_price_monthly);
+                    LinearLayout layout1 = (LinearLayout) ViewBinder.findChildViewById(rootView, R.id.btn_price_monthly);
                     if (layout1 != null) {
                         i = R.id.btn_price_yearly;
-                        LinearLayout layout2 = (LinearLayout) ViewBinder.find(rootView, R.id.btn_price_yearly);
+                        LinearLayout layout2 = (LinearLayout) ViewBinder.findChildViewById(rootView, R.id.btn_price_yearly);
                         if (layout2 != null) {
                             i = R.id.btn_purchase_close;
-                            ImageView view = (ImageView) ViewBinder.find(rootView, R.id.btn_purchase_close);
+                            ImageView view = (ImageView) ViewBinder.findChildViewById(rootView, R.id.btn_purchase_close);
                             if (view != null) {
                                 i = R.id.button_showads;
-                                MaterialButton button2 = (MaterialButton) ViewBinder.find(rootView, R.id.button_showads);
+                                MaterialButton button2 = (MaterialButton) ViewBinder.findChildViewById(rootView, R.id.button_showads);
                                 if (button2 != null) {
                                     i = R.id.button_videopay;
-                                    MaterialButton button3 = (MaterialButton) ViewBinder.find(rootView, R.id.button_videopay);
+                                    MaterialButton button3 = (MaterialButton) ViewBinder.findChildViewById(rootView, R.id.button_videopay);
                                     if (button3 != null) {
                                         i = R.id.chip_lifetime_discounted;
-                                        TextView view1 = (TextView) ViewBinder.find(rootView, R.id.chip_lifetime_discounted);
+                                        TextView view1 = (TextView) ViewBinder.findChildViewById(rootView, R.id.chip_lifetime_discounted);
                                         if (view1 != null) {
                                             i = R.id.chip_monthly_discounted;
-                                            TextView view2 = (TextView) ViewBinder.find(rootView, R.id.chip_monthly_discounted);
+                                            TextView view2 = (TextView) ViewBinder.findChildViewById(rootView, R.id.chip_monthly_discounted);
                                             if (view2 != null) {
                                                 i = R.id.chip_yearly_discounted;
-                                                TextView view3 = (TextView) ViewBinder.find(rootView, R.id.chip_yearly_discounted);
+                                                TextView view3 = (TextView) ViewBinder.findChildViewById(rootView, R.id.chip_yearly_discounted);
                                                 if (view3 != null) {
                                                     i = R.id.img_bk;
-                                                    ImageView view4 = (ImageView) ViewBinder.find(rootView, R.id.img_bk);
+                                                    ImageView view4 = (ImageView) ViewBinder.findChildViewById(rootView, R.id.img_bk);
                                                     if (view4 != null) {
                                                         i = R.id.img_bk2;
-                                                        ImageView view5 = (ImageView) ViewBinder.find(rootView, R.id.img_bk2);
+                                                        ImageView view5 = (ImageView) ViewBinder.findChildViewById(rootView, R.id.img_bk2);
                                                         if (view5 != null) {
                                                             i = R.id.ly_ad_purchase;
-                                                            FrameLayout layout3 = (FrameLayout) ViewBinder.find(rootView, R.id.ly_ad_purchase);
+                                                            FrameLayout layout3 = (FrameLayout) ViewBinder.findChildViewById(rootView, R.id.ly_ad_purchase);
                                                             if (layout3 != null) {
                                                                 i = R.id.ly_progressbar_ads;
-                                                                LinearLayout layout4 = (LinearLayout) ViewBinder.find(rootView, R.id.ly_progressbar_ads);
+                                                                LinearLayout layout4 = (LinearLayout) ViewBinder.findChildViewById(rootView, R.id.ly_progressbar_ads);
                                                                 if (layout4 != null) {
                                                                     // The root is itself the purchase container and is
                                                                     // passed to the binding both as root and as
@@ -354,79 +354,79 @@ public class PurchaseActivity3 extends BaseActivity implements BillingCallbacks,
                                                                     // all content.
                                                                     FrameLayout layout5 = (FrameLayout) rootView;
                                                                     i = R.id.ly_purchase_discount;
-                                                                    LinearLayout layout6 = (LinearLayout) ViewBinder.find(rootView, R.id.ly_purchase_discount);
+                                                                    LinearLayout layout6 = (LinearLayout) ViewBinder.findChildViewById(rootView, R.id.ly_purchase_discount);
                                                                     if (layout6 != null) {
                                                                         i = R.id.ly_purchase_full_version;
-                                                                        LinearLayout layout7 = (LinearLayout) ViewBinder.find(rootView, R.id.ly_purchase_full_version);
+                                                                        LinearLayout layout7 = (LinearLayout) ViewBinder.findChildViewById(rootView, R.id.ly_purchase_full_version);
                                                                         if (layout7 != null) {
                                                                             i = R.id.ly_toolbar;
-                                                                            LinearLayout layout8 = (LinearLayout) ViewBinder.find(rootView, R.id.ly_toolbar);
+                                                                            LinearLayout layout8 = (LinearLayout) ViewBinder.findChildViewById(rootView, R.id.ly_toolbar);
                                                                             if (layout8 != null) {
                                                                                 i = R.id.ly_upgrade_for_free;
-                                                                                LinearLayout layout9 = (LinearLayout) ViewBinder.find(rootView, R.id.ly_upgrade_for_free);
+                                                                                LinearLayout layout9 = (LinearLayout) ViewBinder.findChildViewById(rootView, R.id.ly_upgrade_for_free);
                                                                                 if (layout9 != null) {
                                                                                     i = R.id.pb_coin;
-                                                                                    LinearProgressIndicator indicator = (LinearProgressIndicator) ViewBinder.find(rootView, R.id.pb_coin);
+                                                                                    LinearProgressIndicator indicator = (LinearProgressIndicator) ViewBinder.findChildViewById(rootView, R.id.pb_coin);
                                                                                     if (indicator != null) {
                                                                                         i = R.id.shine;
-                                                                                        View view6 = ViewBinder.find(rootView, R.id.shine);
+                                                                                        View view6 = ViewBinder.findChildViewById(rootView, R.id.shine);
                                                                                         if (view6 != null) {
                                                                                             i = R.id.sv;
-                                                                                            ScrollView view7 = (ScrollView) ViewBinder.find(rootView, R.id.sv);
+                                                                                            ScrollView view7 = (ScrollView) ViewBinder.findChildViewById(rootView, R.id.sv);
                                                                                             if (view7 != null) {
                                                                                                 i = R.id.textView;
-                                                                                                TextView textView = (TextView) ViewBinder.find(rootView, R.id.textView);
+                                                                                                TextView textView = (TextView) ViewBinder.findChildViewById(rootView, R.id.textView);
                                                                                                 if (textView != null) {
                                                                                                     i = R.id.tv_coin;
-                                                                                                    TextView view8 = (TextView) ViewBinder.find(rootView, R.id.tv_coin);
+                                                                                                    TextView view8 = (TextView) ViewBinder.findChildViewById(rootView, R.id.tv_coin);
                                                                                                     if (view8 != null) {
                                                                                                         i = R.id.tv_lifetime;
-                                                                                                        TextView view9 = (TextView) ViewBinder.find(rootView, R.id.tv_lifetime);
+                                                                                                        TextView view9 = (TextView) ViewBinder.findChildViewById(rootView, R.id.tv_lifetime);
                                                                                                         if (view9 != null) {
                                                                                                             i = R.id.tv_lifetime_discounted_price;
-                                                                                                            TextView view10 = (TextView) ViewBinder.find(rootView, R.id.tv_lifetime_discounted_price);
+                                                                                                            TextView view10 = (TextView) ViewBinder.findChildViewById(rootView, R.id.tv_lifetime_discounted_price);
                                                                                                             if (view10 != null) {
                                                                                                                 i = R.id.tv_lifetime_price;
-                                                                                                                TextView view11 = (TextView) ViewBinder.find(rootView, R.id.tv_lifetime_price);
+                                                                                                                TextView view11 = (TextView) ViewBinder.findChildViewById(rootView, R.id.tv_lifetime_price);
                                                                                                                 if (view11 != null) {
                                                                                                                     i = R.id.tv_lifetime_saved;
-                                                                                                                    TextView view12 = (TextView) ViewBinder.find(rootView, R.id.tv_lifetime_saved);
+                                                                                                                    TextView view12 = (TextView) ViewBinder.findChildViewById(rootView, R.id.tv_lifetime_saved);
                                                                                                                     if (view12 != null) {
                                                                                                                         i = R.id.tv_monthly_discounted_price;
-                                                                                                                        TextView view13 = (TextView) ViewBinder.find(rootView, R.id.tv_monthly_discounted_price);
+                                                                                                                        TextView view13 = (TextView) ViewBinder.findChildViewById(rootView, R.id.tv_monthly_discounted_price);
                                                                                                                         if (view13 != null) {
                                                                                                                             i = R.id.tv_monthly_saved;
-                                                                                                                            TextView view14 = (TextView) ViewBinder.find(rootView, R.id.tv_monthly_saved);
+                                                                                                                            TextView view14 = (TextView) ViewBinder.findChildViewById(rootView, R.id.tv_monthly_saved);
                                                                                                                             if (view14 != null) {
                                                                                                                                 i = R.id.tv_monthly_text;
-                                                                                                                                TextView view15 = (TextView) ViewBinder.find(rootView, R.id.tv_monthly_text);
+                                                                                                                                TextView view15 = (TextView) ViewBinder.findChildViewById(rootView, R.id.tv_monthly_text);
                                                                                                                                 if (view15 != null) {
                                                                                                                                     i = R.id.tv_purchase_already_full_version;
-                                                                                                                                    TextView view16 = (TextView) ViewBinder.find(rootView, R.id.tv_purchase_already_full_version);
+                                                                                                                                    TextView view16 = (TextView) ViewBinder.findChildViewById(rootView, R.id.tv_purchase_already_full_version);
                                                                                                                                     if (view16 != null) {
                                                                                                                                         i = R.id.tv_purchase_discount_timer;
-                                                                                                                                        TextView view17 = (TextView) ViewBinder.find(rootView, R.id.tv_purchase_discount_timer);
+                                                                                                                                        TextView view17 = (TextView) ViewBinder.findChildViewById(rootView, R.id.tv_purchase_discount_timer);
                                                                                                                                         if (view17 != null) {
                                                                                                                                             i = R.id.tv_title;
-                                                                                                                                            TextView view18 = (TextView) ViewBinder.find(rootView, R.id.tv_title);
+                                                                                                                                            TextView view18 = (TextView) ViewBinder.findChildViewById(rootView, R.id.tv_title);
                                                                                                                                             if (view18 != null) {
                                                                                                                                                 i = R.id.tv_trial;
-                                                                                                                                                TextView textView1 = (TextView) ViewBinder.find(rootView, R.id.tv_trial);
+                                                                                                                                                TextView textView1 = (TextView) ViewBinder.findChildViewById(rootView, R.id.tv_trial);
                                                                                                                                                 if (textView1 != null) {
                                                                                                                                                     i = R.id.tv_yearly_discounted_price;
-                                                                                                                                                    TextView view19 = (TextView) ViewBinder.find(rootView, R.id.tv_yearly_discounted_price);
+                                                                                                                                                    TextView view19 = (TextView) ViewBinder.findChildViewById(rootView, R.id.tv_yearly_discounted_price);
                                                                                                                                                     if (view19 != null) {
                                                                                                                                                         i = R.id.tv_yearly_monthly_price;
-                                                                                                                                                        TextView view20 = (TextView) ViewBinder.find(rootView, R.id.tv_yearly_monthly_price);
+                                                                                                                                                        TextView view20 = (TextView) ViewBinder.findChildViewById(rootView, R.id.tv_yearly_monthly_price);
                                                                                                                                                         if (view20 != null) {
                                                                                                                                                             i = R.id.tv_Yearly_saved;
-                                                                                                                                                            TextView view21 = (TextView) ViewBinder.find(rootView, R.id.tv_Yearly_saved);
+                                                                                                                                                            TextView view21 = (TextView) ViewBinder.findChildViewById(rootView, R.id.tv_Yearly_saved);
                                                                                                                                                             if (view21 != null) {
                                                                                                                                                                 i = R.id.tv_yearly_text;
-                                                                                                                                                                TextView view22 = (TextView) ViewBinder.find(rootView, R.id.tv_yearly_text);
+                                                                                                                                                                TextView view22 = (TextView) ViewBinder.findChildViewById(rootView, R.id.tv_yearly_text);
                                                                                                                                                                 if (view22 != null) {
                                                                                                                                                                     i = R.id.viewPager;
-                                                                                                                                                                    ViewPager2 pager = (ViewPager2) ViewBinder.find(rootView, R.id.viewPager);
+                                                                                                                                                                    ViewPager2 pager = (ViewPager2) ViewBinder.findChildViewById(rootView, R.id.viewPager);
                                                                                                                                                                     if (pager != null) {
                                                                                                                                                                         binding = new ActivityPurchase3Binding(layout5, button, button1, layout, layout1, layout2,
                                                                                                                                                                                 view, button2, button3,
@@ -443,7 +443,7 @@ public class PurchaseActivity3 extends BaseActivity implements BillingCallbacks,
                                                                                                                                                                         setContentView(layout5);
                                                                                                                                                                         // This runs after setContentView because
                                                                                                                                                                         // findViewById returns null before content is set.
-                                                                                                                                                                        s52.c(findViewById(R.id.ly_purchase_container), new ClickRunnable(21, this));
+                                                                                                                                                                        InsetsHelper.setInsetsListener(findViewById(R.id.ly_purchase_container), new ClickRunnable(21, this));
 
                                                                                                                                                                         // Sets packageFound when any of the encoded packages is installed
                                                                                                                                                                         final String[] packages = checkedPackages;
@@ -531,7 +531,7 @@ public class PurchaseActivity3 extends BaseActivity implements BillingCallbacks,
                                                                                                                                                                         // Child 0 of a ViewPager2 is its internal
                                                                                                                                                                         // RecyclerView, which receives the touches.
                                                                                                                                                                         binding.viewPager.getChildAt(0).setOnTouchListener(new PagerTouchListener(1, this));
-                                                                                                                                                                        boolean hasAds = discountTimer.hasReward();
+                                                                                                                                                                        boolean hasAds = discountTimer.isDiscountAvailable();
                                                                                                                                                                         // This decides which ids onBillingReady queries and
                                                                                                                                                                         // which branch onProductDetailsLoaded takes.
                                                                                                                                                                         discountActive = hasAds;
@@ -616,7 +616,7 @@ public class PurchaseActivity3 extends BaseActivity implements BillingCallbacks,
             }
         }
         // Reached only when a lookup returned null. The message names the resource of id i.
-        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        ErrorReporter.raise("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
 
     @Override
@@ -654,7 +654,7 @@ public class PurchaseActivity3 extends BaseActivity implements BillingCallbacks,
     }
 
     @Override
-    public final void onPurchaseCompleted() {
+    public final void onBillingError() {
         // The trial notification is scheduled only when no full-version product was found, that
         // is, for a purchase that is not already owned as full version.
         if (!ownsFullVersion) {
@@ -689,18 +689,18 @@ public class PurchaseActivity3 extends BaseActivity implements BillingCallbacks,
     }
 
     @Override
-    public final void onProductDetailsLoaded(List list) {
+    public final void onPurchasesChanged(List list) {
         if (discountActive) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                ProductDetails details = (ProductDetails) it.next();
+                ProductRequest details = (ProductRequest) it.next();
                 if (details.productType.equals("inapp")) {
                     String productId = details.productId;
                     AdManager productIds = this.productIds;
                     // Index 5 of regularIds is the lifetime product here. The full
                     // (non-discounted) lifetime price is shown struck through and kept only for
                     // the saving percent; it is not stored as a purchasable label.
-                    if (productId.equals(((String[]) productIds.regularIds)[5])) {
+                    if (productId.equals(((String[]) productIds.primaryProductIds)[5])) {
                         TextView view = binding.tvLifetimePrice;
                         PricingPhase phase = details.oneTimeOffer();
                         // requireNonNull throws NullPointerException when the in-app product has
@@ -711,7 +711,7 @@ public class PurchaseActivity3 extends BaseActivity implements BillingCallbacks,
                         PricingPhase phase2 = details.oneTimeOffer();
                         Objects.requireNonNull(phase2);
                         lifetimePriceMicros = phase2.priceMicros;
-                    } else if (productId.equals(((String[]) productIds.discountedIds)[5])) {
+                    } else if (productId.equals(((String[]) productIds.secondaryProductIds)[5])) {
                         TextView view = binding.tvLifetimeDiscountedPrice;
                         PricingPhase phase = details.oneTimeOffer();
                         Objects.requireNonNull(phase);
@@ -737,8 +737,8 @@ public class PurchaseActivity3 extends BaseActivity implements BillingCallbacks,
                         ServiceDispatcher pricing = offer.pricingPhases;
                         if ("monthly".equals(basePlanId) && "monthly-discounted-offer".equals(offerId)) {
                             TextView view = binding.tvMonthlyText;
-                            ArrayList phases = (ArrayList) pricing.state;
-                            ArrayList phasesCopy = (ArrayList) pricing.state;
+                            ArrayList phases = (ArrayList) pricing.target;
+                            ArrayList phasesCopy = (ArrayList) pricing.target;
                             view.setText(((PricingPhaseItem) phases.get(0)).formattedPrice + " " + getString(R.string.discount_periods) + " " + getString(R.string.then) + " " + ((PricingPhaseItem) phasesCopy.get(1)).formattedPrice);
                             binding.tvMonthlyDiscountedPrice.setVisibility(8);
                             // Monthly discounted offer: phase 0 is the reduced price and phase 1
@@ -751,8 +751,8 @@ public class PurchaseActivity3 extends BaseActivity implements BillingCallbacks,
                             priceLabels.put(0, label);
                         } else if ("yearly".equals(offer.basePlanId) && "yearly-free-trial-discounted".equals(offerId)) {
                             TextView view = binding.tvYearlyText;
-                            ArrayList phases = (ArrayList) pricing.state;
-                            ArrayList phasesCopy = (ArrayList) pricing.state;
+                            ArrayList phases = (ArrayList) pricing.target;
+                            ArrayList phasesCopy = (ArrayList) pricing.target;
                             // Yearly discounted offer: phase 1 is the discounted yearly price and
                             // phase 2 the regular one, and phase 0 is not shown. At least three
                             // phases are required or get(2) throws.
@@ -782,11 +782,11 @@ public class PurchaseActivity3 extends BaseActivity implements BillingCallbacks,
         } else {
             Iterator it3 = list.iterator();
             while (it3.hasNext()) {
-                ProductDetails details2 = (ProductDetails) it3.next();
+                ProductRequest details2 = (ProductRequest) it3.next();
                 if (details2.productType.equals("inapp")) {
                     // Without a discount the regular lifetime product fills the same view and slot
                     // 2 that the discounted one uses in discount mode.
-                    if (details2.productId.equals(((String[]) productIds.regularIds)[5])) {
+                    if (details2.productId.equals(((String[]) productIds.primaryProductIds)[5])) {
                         TextView view = binding.tvLifetimeDiscountedPrice;
                         PricingPhase phase = details2.oneTimeOffer();
                         Objects.requireNonNull(phase);
@@ -807,7 +807,7 @@ public class PurchaseActivity3 extends BaseActivity implements BillingCallbacks,
                         // A null offerId selects the plain monthly base plan with no offer
                         // attached. Its single shown price is phase 0.
                         if ("monthly".equals(basePlanId) && offerId == null) {
-                            binding.tvMonthlyDiscountedPrice.setText(((PricingPhaseItem) ((ArrayList) pricing.state).get(0)).formattedPrice);
+                            binding.tvMonthlyDiscountedPrice.setText(((PricingPhaseItem) ((ArrayList) pricing.target).get(0)).formattedPrice);
                             binding.tvMonthlyText.setVisibility(8);
                             PriceLabel label = new PriceLabel();
                             label.details = details2;
@@ -815,8 +815,8 @@ public class PurchaseActivity3 extends BaseActivity implements BillingCallbacks,
                             priceLabels.put(0, label);
                         } else if ("yearly".equals(offer2.basePlanId) && "yearly-free-trial".equals(offerId)) {
                             TextView view = binding.tvYearlyDiscountedPrice;
-                            ArrayList phases = (ArrayList) pricing.state;
-                            ArrayList phasesCopy = (ArrayList) pricing.state;
+                            ArrayList phases = (ArrayList) pricing.target;
+                            ArrayList phasesCopy = (ArrayList) pricing.target;
                             // The yearly free-trial offer shows phase 1 as the yearly price, so
                             // phase 0 is skipped and at least two phases are required.
                             view.setText(((PricingPhaseItem) phases.get(1)).formattedPrice + " " + getString(R.string.year));

@@ -26,7 +26,7 @@ import quavotro.antispy.inappbilling.BillingManager;
 import quavotro.antispy.managers.ContextManager;
 import quavotro.antispy.receivers.NotificationCreatorReceiver;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormatSymbols;
@@ -37,6 +37,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import unnamed.PricingPhase;
+import unnamed.ProductRequest;
 import unnamed.AdManager;
 import unnamed.AdSignalHolder;
 import unnamed.AppListLoader;
@@ -50,11 +52,10 @@ import unnamed.ErrorReporter;
 import unnamed.FirewallConfig;
 import unnamed.InsetsHelper;
 import unnamed.IntentFactory;
-import unnamed.PlanPagerAdapter;
+import unnamed.PagerAdapter;
 import unnamed.PriceLabel;
 import unnamed.PriceLabelFactory;
 import unnamed.PricingPhaseItem;
-import unnamed.ProductInfo;
 import unnamed.PurchaseBinding;
 import unnamed.PurchaseFinishListener;
 import unnamed.PurchaseResult;
@@ -62,9 +63,9 @@ import unnamed.ScheduledRunnable;
 import unnamed.SettingsFetcher;
 import unnamed.SkuDetailsListener;
 import unnamed.SubscriptionOffer;
-import unnamed.ThemeHelper;
+import unnamed.ThemeApplier;
 import unnamed.TouchListener;
-import unnamed.ViewFinder;
+import unnamed.ViewBinder;
 
 public class PurchaseActivity4 extends BaseActivity implements BillingCallbacks, SkuDetailsListener, PurchaseFinishListener {
 
@@ -147,7 +148,7 @@ public class PurchaseActivity4 extends BaseActivity implements BillingCallbacks,
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdClosed() {
         this.binding.lyProgressbarAds.setVisibility(View.VISIBLE);
         this.binding.buttonShowads.setText(" ");
         this.binding.buttonShowads.setEnabled(false);
@@ -155,28 +156,28 @@ public class PurchaseActivity4 extends BaseActivity implements BillingCallbacks,
     }
 
     @Override
-    public final void onUserEarnedReward() {
+    public final void onRewardEarned() {
         SharedPreferences coinPrefs = this.prefs;
         int coins = ConfigValue.readInt(coinPrefs, this.coinKey) + 1;
         ConfigValue.writeInt(this.prefsEditor, this.coinKey, coins);
     }
 
     @Override
-    public final void onAdFailedToLoad() {
+    public final void onLoadFailed() {
         (new Handler(Looper.getMainLooper())).postDelayed(new DelayedRunnable(this, 1), 1000L);
     }
 
     @Override
-    public final void onPurchasesLoaded(ArrayList purchases) {
+    public final void onPermissionsResult(ArrayList purchases) {
         if (purchases.isEmpty()) {
             this.purchaseState.saveFlags(false);
-            SettingsFetcher.markNotPurchased();
+            SettingsFetcher.i();
         } else {
             this.purchases.addAll(purchases);
             ArrayList skuList = new ArrayList();
-            String[] inAppSkuList = (String[]) this.skuLists.inAppSkus;
-            String[] discountedInAppSkuList = (String[]) this.skuLists.discountedInAppSkus;
-            String[] subscriptionSkuList = (String[]) this.skuLists.subscriptionSkus;
+            String[] inAppSkuList = (String[]) this.skuLists.primaryProductIds;
+            String[] discountedInAppSkuList = (String[]) this.skuLists.secondaryProductIds;
+            String[] subscriptionSkuList = (String[]) this.skuLists.tertiaryProductIds;
 
             skuList.addAll(Arrays.asList(inAppSkuList));
             skuList.addAll(Arrays.asList(discountedInAppSkuList));
@@ -195,10 +196,10 @@ public class PurchaseActivity4 extends BaseActivity implements BillingCallbacks,
                         String localSku = (String) skuIterator.next();
                         if (purchasedSku.equals(localSku)) {
                             this.purchaseState.saveFlags(true);
-                            SettingsFetcher.markPurchased();
+                            SettingsFetcher.h();
                             this.refreshPurchaseState();
                             ArrayList inAppSkus = new ArrayList();
-                            inAppSkus.addAll(Arrays.asList((String[]) this.skuLists.inAppSkus));
+                            inAppSkus.addAll(Arrays.asList((String[]) this.skuLists.primaryProductIds));
                             inAppSkus.addAll(Arrays.asList(discountedInAppSkuList));
                             Iterator inAppSkuIterator = inAppSkus.iterator();
 
@@ -221,7 +222,7 @@ public class PurchaseActivity4 extends BaseActivity implements BillingCallbacks,
                         }
 
                         this.purchaseState.saveFlags(false);
-                        SettingsFetcher.markNotPurchased();
+                        SettingsFetcher.i();
                     }
                 }
             }
@@ -231,25 +232,25 @@ public class PurchaseActivity4 extends BaseActivity implements BillingCallbacks,
 
     @Override
     public final void onBillingReady() {
-        ArrayList inapp = new ArrayList(Arrays.asList((String[]) this.skuLists.inAppSkus));
-        ArrayList subs = new ArrayList(Arrays.asList((String[]) this.skuLists.subscriptionSkus));
+        ArrayList inapp = new ArrayList(Arrays.asList((String[]) this.skuLists.primaryProductIds));
+        ArrayList subs = new ArrayList(Arrays.asList((String[]) this.skuLists.tertiaryProductIds));
         if (this.isTrialEligible) {
-            inapp.addAll(Arrays.asList((String[]) this.skuLists.discountedInAppSkus));
+            inapp.addAll(Arrays.asList((String[]) this.skuLists.secondaryProductIds));
         }
 
-        this.billingManager.querySubscriptions(inapp);
-        this.billingManager.queryInAppProducts(subs);
+        this.billingManager.queryInAppProducts(inapp);
+        this.billingManager.querySubscriptions(subs);
     }
 
     @Override
-    public final void onAdLoaded() {
+    public final void onLoadSucceeded() {
         this.binding.lyProgressbarAds.setVisibility(View.GONE);
         this.binding.buttonShowads.setText(this.getResources().getString(quavotro.antispy.R.string.show_ad));
         this.binding.buttonShowads.setEnabled(true);
     }
 
     @Override
-    public final void onPurchaseFinished() {
+    public final void onBillingError() {
         if (!this.subscribed) {
             long currentTimeInMillis = (new Date()).getTime();
 
@@ -276,17 +277,17 @@ public class PurchaseActivity4 extends BaseActivity implements BillingCallbacks,
     }
 
     @Override
-    public final void onProductDetailsLoaded(List productDetailsList) {
+    public final void onPurchasesChanged(List productDetailsList) {
         if (this.isTrialEligible) {
-            for (ProductInfo productInfo : (List<ProductInfo>) productDetailsList) {
+            for (ProductRequest productInfo : (List<ProductRequest>) productDetailsList) {
                 if (productInfo.productType.equals("inapp")) {
                     String productId = productInfo.productId;
-                    if (productId.equals(((String[]) this.skuLists.inAppSkus)[5])) {
-                        this.binding.tvPriceDiscountLifetime.setText(Objects.requireNonNull(productInfo.getOneTimeOffer()).formattedPrice);
-                    } else if (productId.equals(((String[]) this.skuLists.discountedInAppSkus)[5])) {
-                        String lifetimePrice = Objects.requireNonNull(productInfo.getOneTimeOffer()).formattedPrice;
-                        PriceLabel priceLabel = PriceLabelFactory.labelFor(this.binding.tvPriceLifetime, lifetimePrice);
-                        priceLabel.product = productInfo;
+                    if (productId.equals(((String[]) this.skuLists.primaryProductIds)[5])) {
+                        this.binding.tvPriceDiscountLifetime.setText(Objects.requireNonNull(productInfo.oneTimeOffer()).formattedPrice);
+                    } else if (productId.equals(((String[]) this.skuLists.secondaryProductIds)[5])) {
+                        String lifetimePrice = Objects.requireNonNull(productInfo.oneTimeOffer()).formattedPrice;
+                        PriceLabel priceLabel = PriceLabelFactory.create(this.binding.tvPriceLifetime, lifetimePrice);
+                        priceLabel.details = productInfo;
                         this.skuDetails.put(2, priceLabel);
                     }
                 } else if (productInfo.productType.equals("subs")) {
@@ -295,17 +296,17 @@ public class PurchaseActivity4 extends BaseActivity implements BillingCallbacks,
                     for (Object offerObject : subscriptionOffers) {
                         SubscriptionOffer subscriptionOffer = (SubscriptionOffer) offerObject;
                         String offerId = subscriptionOffer.offerId;
-                        ArrayList phases = (ArrayList) subscriptionOffer.pricingPhases.phases;
+                        ArrayList phases = (ArrayList) subscriptionOffer.pricingPhases.target;
                         if ("monthly".equals(subscriptionOffer.basePlanId) && "monthly-free-trial-discounted".equals(offerId)) {
                             this.binding.tvPriceDiscount1.setText(this.getString(quavotro.antispy.R.string.then) + " " + ((PricingPhaseItem) phases.get(2)).formattedPrice);
-                            PriceLabel priceLabel = PriceLabelFactory.labelFor(this.binding.tvPrice1, this.getString(quavotro.antispy.R.string.monthly_days_free) + "\n" + this.getString(quavotro.antispy.R.string.then) + " " + ((PricingPhaseItem) phases.get(1)).formattedPrice + " " + this.getString(quavotro.antispy.R.string.discount_periods));
-                            priceLabel.product = productInfo;
+                            PriceLabel priceLabel = PriceLabelFactory.create(this.binding.tvPrice1, this.getString(quavotro.antispy.R.string.monthly_days_free) + "\n" + this.getString(quavotro.antispy.R.string.then) + " " + ((PricingPhaseItem) phases.get(1)).formattedPrice + " " + this.getString(quavotro.antispy.R.string.discount_periods));
+                            priceLabel.details = productInfo;
                             priceLabel.offerToken = subscriptionOffer.offerToken;
                             this.skuDetails.put(0, priceLabel);
                         } else if ("yearly".equals(subscriptionOffer.basePlanId) && "yearly-discounted-offer".equals(offerId)) {
                             this.binding.tvPriceDiscount2.setText(this.getString(quavotro.antispy.R.string.then) + " " + ((PricingPhaseItem) phases.get(1)).formattedPrice);
-                            PriceLabel priceLabel = PriceLabelFactory.labelFor(this.binding.tvPrice2, ((PricingPhaseItem) phases.get(0)).formattedPrice + " " + this.getString(quavotro.antispy.R.string.discount_periods));
-                            priceLabel.product = productInfo;
+                            PriceLabel priceLabel = PriceLabelFactory.create(this.binding.tvPrice2, ((PricingPhaseItem) phases.get(0)).formattedPrice + " " + this.getString(quavotro.antispy.R.string.discount_periods));
+                            priceLabel.details = productInfo;
                             priceLabel.offerToken = subscriptionOffer.offerToken;
                             this.skuDetails.put(1, priceLabel);
                         }
@@ -313,12 +314,12 @@ public class PurchaseActivity4 extends BaseActivity implements BillingCallbacks,
                 }
             }
         } else {
-            for (ProductInfo productInfo : (List<ProductInfo>) productDetailsList) {
+            for (ProductRequest productInfo : (List<ProductRequest>) productDetailsList) {
                 if (productInfo.productType.equals("inapp")) {
-                    if (productInfo.productId.equals(((String[]) this.skuLists.inAppSkus)[5])) {
-                        String lifetimePrice = Objects.requireNonNull(productInfo.getOneTimeOffer()).formattedPrice;
-                        PriceLabel priceLabel = PriceLabelFactory.labelFor(this.binding.tvPriceLifetime, lifetimePrice);
-                        priceLabel.product = productInfo;
+                    if (productInfo.productId.equals(((String[]) this.skuLists.primaryProductIds)[5])) {
+                        String lifetimePrice = Objects.requireNonNull(productInfo.oneTimeOffer()).formattedPrice;
+                        PriceLabel priceLabel = PriceLabelFactory.create(this.binding.tvPriceLifetime, lifetimePrice);
+                        priceLabel.details = productInfo;
                         this.skuDetails.put(2, priceLabel);
                     }
                 } else if (productInfo.productType.equals("subs")) {
@@ -327,16 +328,16 @@ public class PurchaseActivity4 extends BaseActivity implements BillingCallbacks,
                     for (Object offerObject : subscriptionOffers) {
                         SubscriptionOffer subscriptionOffer = (SubscriptionOffer) offerObject;
                         String offerId = subscriptionOffer.offerId;
-                        ArrayList phases = (ArrayList) subscriptionOffer.pricingPhases.phases;
+                        ArrayList phases = (ArrayList) subscriptionOffer.pricingPhases.target;
                         if ("monthly".equals(subscriptionOffer.basePlanId) && "monthly-free-trial".equals(offerId)) {
                             this.binding.tvPrice1.setText(this.getString(quavotro.antispy.R.string.monthly_days_free) + "\n" + this.getString(quavotro.antispy.R.string.then) + " " + ((PricingPhaseItem) phases.get(1)).formattedPrice);
                             PriceLabel priceLabel = new PriceLabel();
-                            priceLabel.product = productInfo;
+                            priceLabel.details = productInfo;
                             priceLabel.offerToken = subscriptionOffer.offerToken;
                             this.skuDetails.put(0, priceLabel);
                         } else if ("yearly".equals(subscriptionOffer.basePlanId) && offerId == null) {
-                            PriceLabel priceLabel = PriceLabelFactory.labelFor(this.binding.tvPrice2, ((PricingPhaseItem) phases.get(0)).formattedPrice);
-                            priceLabel.product = productInfo;
+                            PriceLabel priceLabel = PriceLabelFactory.create(this.binding.tvPrice2, ((PricingPhaseItem) phases.get(0)).formattedPrice);
+                            priceLabel.details = productInfo;
                             priceLabel.offerToken = subscriptionOffer.offerToken;
                             this.skuDetails.put(1, priceLabel);
                         }
@@ -347,7 +348,7 @@ public class PurchaseActivity4 extends BaseActivity implements BillingCallbacks,
 
         if (this.progressDialog.loaded) {
             this.binding.lyPurchaseContainer.setVisibility(View.VISIBLE);
-            this.progressDialog.dismiss();
+            this.progressDialog.hide();
         }
 
     }
@@ -355,7 +356,7 @@ public class PurchaseActivity4 extends BaseActivity implements BillingCallbacks,
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeHelper.apply(this);
+        ThemeApplier.apply(this);
 
         View view = getLayoutInflater().inflate(quavotro.antispy.R.layout.activity_purchase4, null, false);
         int id;
@@ -364,157 +365,157 @@ public class PurchaseActivity4 extends BaseActivity implements BillingCallbacks,
         bindViews:
         {
             id = quavotro.antispy.R.id.btn_cancel_subscription;
-            MaterialButton btnCancelSubscription = (MaterialButton) ViewFinder.find(view, id);
+            MaterialButton btnCancelSubscription = (MaterialButton) ViewBinder.findChildViewById(view, id);
             if (btnCancelSubscription == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.btn_pay;
-            MaterialButton btnPay = (MaterialButton) ViewFinder.find(view, id);
+            MaterialButton btnPay = (MaterialButton) ViewBinder.findChildViewById(view, id);
             if (btnPay == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.btn_price_lifetime;
-            LinearLayout btnPriceLifetime = (LinearLayout) ViewFinder.find(view, id);
+            LinearLayout btnPriceLifetime = (LinearLayout) ViewBinder.findChildViewById(view, id);
             if (btnPriceLifetime == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.btn_price_monthly;
-            LinearLayout btnPriceMonthly = (LinearLayout) ViewFinder.find(view, id);
+            LinearLayout btnPriceMonthly = (LinearLayout) ViewBinder.findChildViewById(view, id);
             if (btnPriceMonthly == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.btn_price_yearly;
-            LinearLayout btnPriceYearly = (LinearLayout) ViewFinder.find(view, id);
+            LinearLayout btnPriceYearly = (LinearLayout) ViewBinder.findChildViewById(view, id);
             if (btnPriceYearly == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.btn_purchase_close;
-            ImageView btnPurchaseClose = (ImageView) ViewFinder.find(view, id);
+            ImageView btnPurchaseClose = (ImageView) ViewBinder.findChildViewById(view, id);
             if (btnPurchaseClose == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.button_showads;
-            MaterialButton buttonShowads = (MaterialButton) ViewFinder.find(view, id);
+            MaterialButton buttonShowads = (MaterialButton) ViewBinder.findChildViewById(view, id);
             if (buttonShowads == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.button_videopay;
-            MaterialButton buttonVideopay = (MaterialButton) ViewFinder.find(view, id);
+            MaterialButton buttonVideopay = (MaterialButton) ViewBinder.findChildViewById(view, id);
             if (buttonVideopay == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.ly_ad_purchase;
-            FrameLayout lyAdPurchase = (FrameLayout) ViewFinder.find(view, id);
+            FrameLayout lyAdPurchase = (FrameLayout) ViewBinder.findChildViewById(view, id);
             if (lyAdPurchase == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.ly_progressbar_ads;
-            LinearLayout lyProgressbarAds = (LinearLayout) ViewFinder.find(view, id);
+            LinearLayout lyProgressbarAds = (LinearLayout) ViewBinder.findChildViewById(view, id);
             if (lyProgressbarAds == null) {
                 break bindViews;
             }
             FrameLayout root = (FrameLayout) view;
             id = quavotro.antispy.R.id.ly_purchase_discount;
-            LinearLayout lyPurchaseDiscount = (LinearLayout) ViewFinder.find(view, id);
+            LinearLayout lyPurchaseDiscount = (LinearLayout) ViewBinder.findChildViewById(view, id);
             if (lyPurchaseDiscount == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.ly_purchase_full_version;
-            LinearLayout lyPurchaseFullVersion = (LinearLayout) ViewFinder.find(view, id);
+            LinearLayout lyPurchaseFullVersion = (LinearLayout) ViewBinder.findChildViewById(view, id);
             if (lyPurchaseFullVersion == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.ly_upgrade_for_free;
-            LinearLayout lyUpgradeForFree = (LinearLayout) ViewFinder.find(view, id);
+            LinearLayout lyUpgradeForFree = (LinearLayout) ViewBinder.findChildViewById(view, id);
             if (lyUpgradeForFree == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.pb_coin;
-            LinearProgressIndicator pbCoin = (LinearProgressIndicator) ViewFinder.find(view, id);
+            LinearProgressIndicator pbCoin = (LinearProgressIndicator) ViewBinder.findChildViewById(view, id);
             if (pbCoin == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.sv;
-            ScrollView sv = (ScrollView) ViewFinder.find(view, id);
+            ScrollView sv = (ScrollView) ViewBinder.findChildViewById(view, id);
             if (sv == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.textView;
-            if ((TextView) ViewFinder.find(view, id) == null) {
+            if ((TextView) ViewBinder.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.tv_coin;
-            TextView tvCoin = (TextView) ViewFinder.find(view, id);
+            TextView tvCoin = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvCoin == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.tv_discounted1;
-            TextView tvDiscounted1 = (TextView) ViewFinder.find(view, id);
+            TextView tvDiscounted1 = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvDiscounted1 == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.tv_discounted2;
-            TextView tvDiscounted2 = (TextView) ViewFinder.find(view, id);
+            TextView tvDiscounted2 = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvDiscounted2 == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.tv_discounted_lifetime;
-            TextView tvDiscountedLifetime = (TextView) ViewFinder.find(view, id);
+            TextView tvDiscountedLifetime = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvDiscountedLifetime == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.tv_plan_lifetime;
-            TextView tvPlanLifetime = (TextView) ViewFinder.find(view, id);
+            TextView tvPlanLifetime = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvPlanLifetime == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.tv_price1;
-            TextView tvPrice1 = (TextView) ViewFinder.find(view, id);
+            TextView tvPrice1 = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvPrice1 == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.tv_price2;
-            TextView tvPrice2 = (TextView) ViewFinder.find(view, id);
+            TextView tvPrice2 = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvPrice2 == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.tv_price_discount1;
-            TextView tvPriceDiscount1 = (TextView) ViewFinder.find(view, id);
+            TextView tvPriceDiscount1 = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvPriceDiscount1 == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.tv_price_discount2;
-            TextView tvPriceDiscount2 = (TextView) ViewFinder.find(view, id);
+            TextView tvPriceDiscount2 = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvPriceDiscount2 == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.tv_price_discount_lifetime;
-            TextView tvPriceDiscountLifetime = (TextView) ViewFinder.find(view, id);
+            TextView tvPriceDiscountLifetime = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvPriceDiscountLifetime == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.tv_price_lifetime;
-            TextView tvPriceLifetime = (TextView) ViewFinder.find(view, id);
+            TextView tvPriceLifetime = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvPriceLifetime == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.tv_purchase_already_full_version;
-            TextView tvPurchaseAlreadyFullVersion = (TextView) ViewFinder.find(view, id);
+            TextView tvPurchaseAlreadyFullVersion = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvPurchaseAlreadyFullVersion == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.tv_purchase_discount_timer;
-            TextView tvPurchaseDiscountTimer = (TextView) ViewFinder.find(view, id);
+            TextView tvPurchaseDiscountTimer = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvPurchaseDiscountTimer == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.find(view, id);
+            TextView tvTitle = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvTitle == null) {
                 break bindViews;
             }
             id = quavotro.antispy.R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewFinder.find(view, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBinder.findChildViewById(view, id);
             if (viewPager == null) {
                 break bindViews;
             }
@@ -578,13 +579,13 @@ public class PurchaseActivity4 extends BaseActivity implements BillingCallbacks,
             this.selectedPlan = 1;
             this.updatePlanSelection(false);
             this.binding.btnCancelSubscription.setVisibility(View.GONE);
-            PlanPagerAdapter planAdapter = new PlanPagerAdapter(this);
+            PagerAdapter planAdapter = new PagerAdapter(this, closeRequested);
             this.binding.viewPager.setAdapter(planAdapter);
             this.binding.viewPager.setCurrentItem(1073741822, false);
             ScheduledRunnable pageScroller = new ScheduledRunnable(this, 0);
             this.mainHandler.postDelayed(pageScroller, 5000L);
             this.binding.viewPager.getChildAt(0).setOnTouchListener(new TouchListener(2, this));
-            this.isTrialEligible = this.trialManager.isActive();
+            this.isTrialEligible = this.trialManager.isDiscountAvailable();
             if (this.isTrialEligible) {
                 if (this.trialHandler == null) {
                     this.binding.lyPurchaseDiscount.setVisibility(View.VISIBLE);

@@ -40,7 +40,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import unnamed.ActivitySetup;
+import unnamed.PricingPhase;
+import unnamed.ProductRequest;
+import unnamed.ThemeApplier;
 import unnamed.AdManager;
 import unnamed.AdSignalHolder;
 import unnamed.AppListLoader;
@@ -59,10 +61,10 @@ import unnamed.PricingPhaseItem;
 import unnamed.PurchaseClickListener;
 import unnamed.PurchaseFinishListener;
 import unnamed.PurchaseLayoutTask;
-import unnamed.PurchaseNoTrialBinding;
-import unnamed.PurchasePagerAdapter;
+import unnamed.ActivityPurchase3Binding;
+import unnamed.PagerAdapter;
 import unnamed.PurchaseResult;
-import unnamed.RepeatingAnimationListener;
+import unnamed.AnimationEndListener;
 import unnamed.ServiceDispatcher;
 import unnamed.SettingsFetcher;
 import unnamed.SkuDetailsListener;
@@ -70,7 +72,6 @@ import unnamed.SubscriptionOffer;
 import unnamed.ViewBinder;
 import unnamed.ViewTagStore;
 import unnamed.WindowInsetsHelper;
-import unnamed.de1;
 
 public class PurchaseActivityNoTrial extends BaseActivity implements BillingCallbacks, SkuDetailsListener, PurchaseFinishListener {
     /**
@@ -78,7 +79,7 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
      * scheduleTrialNotification.
      */
     public static boolean closeAllRequested;
-    public PurchaseNoTrialBinding binding;
+    public ActivityPurchase3Binding binding;
     public AdSignalHolder purchaseState;
     public AppListLoader progressOverlay;
     public DiscountTimer promoState;
@@ -88,6 +89,7 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
      * 1 is monthly, 2 yearly and 3 lifetime, matching the buttons highlighted in selectPlan.
      */
     public int selectedPlan;
+    public int topInset;
     public BillingManager billingManager;
     public SettingsFetcher analytics;
     public AdManager adManager;
@@ -170,7 +172,7 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
     }
 
     @Override
-    public final void showAdLoading() {
+    public final void onAdClosed() {
         // Disabling the button prevents a second ad request while one is loading. hideAdLoading
         // undoes all three changes.
         this.binding.lyProgressbarAds.setVisibility(0);
@@ -180,31 +182,31 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
     }
 
     @Override
-    public final void addCoin() {
+    public final void onRewardEarned() {
         // Read, add one and write back using the same key as onResume. Example: 24 becomes 25,
         // shown as "2500 / 2500".
-        int coins = ConfigValue.getCoins(this.prefs, this.coinKey) + 1;
-        ConfigValue.putCoins(this.prefsEditor, this.coinKey, coins);
+        int coins = ConfigValue.readInt(this.prefs, this.coinKey) + 1;
+        ConfigValue.writeInt(this.prefsEditor, this.coinKey, coins);
     }
 
     @Override
-    public final void scheduleDelayedCheck() {
+    public final void onLoadFailed() {
         // Uses its own main-looper Handler rather than this.handler, so onDestroy does not cancel
         // this task. It still runs if the activity is destroyed within the second.
         new Handler(Looper.getMainLooper()).postDelayed(new PurchaseLayoutTask(this, 3), 1000L);
     }
 
     @Override
-    public final void onPurchasesUpdated(ArrayList purchases) {
+    public final void onPermissionsResult(ArrayList purchases) {
         // An empty list always marks the app as free.
         if (!purchases.isEmpty()) {
             // Purchases are appended and never removed, so repeated updates can add the same
             // purchase more than once.
             this.purchasedItems.addAll(purchases);
             ArrayList<String> knownSkus = new ArrayList<>();
-            knownSkus.addAll(Arrays.asList((String[]) this.skuIds.inAppIds));
-            knownSkus.addAll(Arrays.asList((String[]) this.skuIds.discountedIds));
-            knownSkus.addAll(Arrays.asList((String[]) this.skuIds.subscriptionIds));
+            knownSkus.addAll(Arrays.asList((String[]) this.skuIds.primaryProductIds));
+            knownSkus.addAll(Arrays.asList((String[]) this.skuIds.secondaryProductIds));
+            knownSkus.addAll(Arrays.asList((String[]) this.skuIds.tertiaryProductIds));
 
             for (Object purchase : purchases) {
                 ArrayList productIds = ((PurchaseResult) purchase).getProductIds();
@@ -215,11 +217,11 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
                     for (String sku : knownSkus) {
                         if (productId.equals(sku)) {
                             this.purchaseState.setFullVersion(true);
-                            SettingsFetcher.markPremium();
+                            SettingsFetcher.h();
                             this.updateFullVersionView();
                             ArrayList<String> lifetimeSkus = new ArrayList<>();
-                            lifetimeSkus.addAll(Arrays.asList((String[]) this.skuIds.inAppIds));
-                            lifetimeSkus.addAll(Arrays.asList((String[]) this.skuIds.discountedIds));
+                            lifetimeSkus.addAll(Arrays.asList((String[]) this.skuIds.primaryProductIds));
+                            lifetimeSkus.addAll(Arrays.asList((String[]) this.skuIds.secondaryProductIds));
                             // Lifetime purchases replace the scrolling price list with the
                             // full-version panel. A subscription match instead shows the cancel
                             // button.
@@ -240,7 +242,7 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
                         }
 
                         this.purchaseState.setFullVersion(false);
-                        SettingsFetcher.markFree();
+                        SettingsFetcher.i();
                     }
                 }
             }
@@ -249,17 +251,17 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
         }
 
         this.purchaseState.setFullVersion(false);
-        SettingsFetcher.markFree();
+        SettingsFetcher.i();
     }
 
     @Override
-    public final void queryProducts() {
-        ArrayList<String> inAppList = new ArrayList<>(Arrays.asList((String[]) this.skuIds.inAppIds));
-        ArrayList<String> subscriptionList = new ArrayList<>(Arrays.asList((String[]) this.skuIds.subscriptionIds));
+    public final void onBillingReady() {
+        ArrayList<String> inAppList = new ArrayList<>(Arrays.asList((String[]) this.skuIds.primaryProductIds));
+        ArrayList<String> subscriptionList = new ArrayList<>(Arrays.asList((String[]) this.skuIds.tertiaryProductIds));
         // Discounted in-app IDs are only queried during a discount. Subscriptions are queried in
         // both modes, and the matching offer is chosen from the results.
         if (this.discountActive) {
-            inAppList.addAll(Arrays.asList((String[]) this.skuIds.discountedIds));
+            inAppList.addAll(Arrays.asList((String[]) this.skuIds.secondaryProductIds));
         }
 
         this.billingManager.queryInAppProducts(inAppList);
@@ -267,7 +269,7 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
     }
 
     @Override
-    public final void hideAdLoading() {
+    public final void onLoadSucceeded() {
         this.binding.lyProgressbarAds.setVisibility(8);
         this.binding.buttonShowads.setText(this.getResources().getString(R.string.show_ad));
         this.binding.buttonShowads.setEnabled(true);
@@ -276,7 +278,7 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivitySetup.apply(this);
+        ThemeApplier.apply(this);
         View view = this.getLayoutInflater().inflate(R.layout.activity_purchase5_no_trial, null, false);
         int id;
         // Binds every required view; the first missing one ends up in the error report below.
@@ -481,7 +483,7 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
                 break missingView;
             }
 
-            this.binding = new PurchaseNoTrialBinding(root, btnCancelSubscription, btnPay, btnPriceLifetime,
+            this.binding = new ActivityPurchase3Binding(root, btnCancelSubscription, btnPay, btnPriceLifetime,
                     btnPriceMonthly, btnPriceYearly, btnPurchaseClose, buttonShowads,
                     buttonVideopay, chipLifetimeDiscounted, chipMonthlyDiscounted, chipYearlyDiscounted, imgBk,
                     imgBk2, lyAdPurchase, lyProgressbarAds, root,
@@ -528,15 +530,15 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
             this.adManager = new AdManager(this, adUnit);
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.left_right);
             this.binding.shine.startAnimation(animation);
-            animation.setAnimationListener(new RepeatingAnimationListener(this, animation, 1));
-            if (this.purchaseState.canShowAds()) {
+            animation.setAnimationListener(new AnimationEndListener(this, animation, 1));
+            if (this.purchaseState.isAdsDisabled()) {
                 this.adManager.loadAd(this);
             }
 
             this.progressOverlay = new AppListLoader(this, this.binding.lyPurchaseContainer, this.getResources().getString(R.string.please_wait));
             // The container is made INVISIBLE, which keeps its layout space, while the overlay
             // shows. onSkuDetailsLoaded restores it when prices arrive.
-            if (!this.progressOverlay.showing) {
+            if (!this.progressOverlay.loaded) {
                 this.binding.lyPurchaseContainer.setVisibility(4);
                 this.progressOverlay.show();
                 new Handler(Looper.getMainLooper()).postDelayed(new PurchaseLayoutTask(this, 0), 5000L);
@@ -561,7 +563,7 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
             this.selectedPlan = 2;
             this.selectPlan(false);
             this.binding.btnCancelSubscription.setVisibility(8);
-            PurchasePagerAdapter adapter = new PurchasePagerAdapter(this, closeAllRequested);
+            PagerAdapter adapter = new PagerAdapter(this, closeAllRequested);
             this.binding.viewPager.setAdapter(adapter);
             // Opens on page 1 without animation. Disabling user input means only code can change
             // the page.
@@ -574,7 +576,7 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
             // Read once per creation. queryProducts and onSkuDetailsLoaded both branch on this
             // same value, so the discounted IDs are only queried when the discounted parsing
             // branch will run.
-            this.discountActive = this.promoState.isRunning();
+            this.discountActive = this.promoState.isDiscountAvailable();
             if (this.discountActive) {
                 // The null check makes sure the discount runnable is posted only once. onDestroy
                 // removes it through this handler.
@@ -619,7 +621,7 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
 
         // id still holds the lookup that failed, since every successful lookup moves on to the
         // next one.
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorReporter.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
@@ -633,16 +635,16 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
         BillingManager manager = this.billingManager;
         // Null when view binding failed, because creation then stops before the manager is made.
         if (manager != null) {
-            manager.release();
+            manager.endConnectionWhenIdle();
         }
 
         // Clears the shared close flags on every exit path, including the back button, so none
         // carries over to the next purchase screen.
-        PurchaseActivity.closeAllRequested = false;
-        PurchaseActivity3.closeAllRequested = false;
-        PurchaseActivity4.closeAllRequested = false;
+        PurchaseActivity.purchased = false;
+        PurchaseActivity3.shouldFinish = false;
+        PurchaseActivity4.closeRequested = false;
         PurchaseActivityNoTrial.closeAllRequested = false;
-        PurchaseActivityToggleTrial.closeAllRequested = false;
+        PurchaseActivityToggleTrial.finishRequested = false;
         super.onDestroy();
     }
 
@@ -650,21 +652,21 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
     public final void onResume() {
         // One stored coin is shown as 100. Example: 7 coins reads "700 / 2500", and 25 coins reach
         // 2500.
-        int coins = ConfigValue.getCoins(this.prefs, this.coinKey) * 100;
+        int coins = ConfigValue.readInt(this.prefs, this.coinKey) * 100;
         this.binding.tvCoin.setText(coins + " / 2500 " + this.getResources().getString(R.string.coins));
         // The progress bar gets the raw coin count, not the scaled value shown in the text.
-        this.binding.pbCoin.setProgress(ConfigValue.getCoins(this.prefs, this.coinKey));
+        this.binding.pbCoin.setProgress(ConfigValue.readInt(this.prefs, this.coinKey));
         this.updateFullVersionView();
         super.onResume();
     }
 
     @Override
-    public final void scheduleTrialNotification() {
+    public final void onBillingError() {
         // A lifetime purchase never expires, so no trial reminder is scheduled for it.
         if (!this.lifetimePurchased) {
             long now = (new Date()).getTime();
             String receiverName = NotificationCreatorReceiver.class.getName();
-            Intent intent = IntentFactory.forAction("action_create_trial_notification");
+            Intent intent = IntentFactory.create("action_create_trial_notification");
             intent.setClassName(this.getPackageName(), receiverName);
             PendingIntent broadcast = PendingIntent.getBroadcast(ContextManager.instance.getApplicationContext(), 0, intent, 67108864);
             ((AlarmManager) this.getSystemService("alarm")).setWindow(0, now + 237600000L, 600000L, broadcast);
@@ -676,56 +678,56 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
         // The flag is static and shared with the other purchase screens. All five are cleared
         // before finishing, so a purchase screen opened later does not close itself straight away.
         if (PurchaseActivityNoTrial.closeAllRequested) {
-            PurchaseActivity.closeAllRequested = false;
-            PurchaseActivity3.closeAllRequested = false;
-            PurchaseActivity4.closeAllRequested = false;
+            PurchaseActivity.purchased = false;
+            PurchaseActivity3.shouldFinish = false;
+            PurchaseActivity4.closeRequested = false;
             PurchaseActivityNoTrial.closeAllRequested = false;
-            PurchaseActivityToggleTrial.closeAllRequested = false;
+            PurchaseActivityToggleTrial.finishRequested = false;
             this.finish();
         }
 
     }
 
     @Override
-    public final void onSkuDetailsLoaded(List products) {
+    public final void onPurchasesChanged(List products) {
         if (this.discountActive) {
-            for (de1 product : (List<de1>) products) {
-                if (product.d.equals("inapp")) {
-                    String productId = product.c;
+            for (ProductRequest product : (List<ProductRequest>) products) {
+                if (product.productType.equals("inapp")) {
+                    String productId = product.productId;
                     // Index 5 of both ID arrays is taken as the lifetime product, so each array
                     // needs at least six entries.
-                    if (productId.equals(((String[]) this.skuIds.inAppIds)[5])) {
-                        this.binding.tvLifetimePrice.setText(product.a().a);
-                        this.lifetimeRegularMicros = product.a().b;
-                    } else if (productId.equals(((String[]) this.skuIds.discountedIds)[5])) {
-                        this.binding.tvLifetimeDiscountedPrice.setText(product.a().a);
-                        this.lifetimeDiscountedMicros = product.a().b;
+                    if (productId.equals(((String[]) this.skuIds.primaryProductIds)[5])) {
+                        this.binding.tvLifetimePrice.setText(product.oneTimeOffer().formattedPrice);
+                        this.lifetimeRegularMicros = product.oneTimeOffer().priceMicros;
+                    } else if (productId.equals(((String[]) this.skuIds.secondaryProductIds)[5])) {
+                        this.binding.tvLifetimeDiscountedPrice.setText(product.oneTimeOffer().formattedPrice);
+                        this.lifetimeDiscountedMicros = product.oneTimeOffer().priceMicros;
                         PriceLabel label = new PriceLabel();
-                        label.product = product;
+                        label.details = product;
                         // offerMap keys are 0 monthly, 1 yearly and 2 lifetime, one below the
                         // matching selectedPlan values.
                         this.offerMap.put(2, label);
                     }
-                } else if (product.d.equals("subs")) {
-                    for (Object offerItem : product.h) {
+                } else if (product.productType.equals("subs")) {
+                    for (Object offerItem : product.subscriptionOffers) {
                         SubscriptionOffer offer = (SubscriptionOffer) offerItem;
                         String basePlanId = offer.basePlanId;
                         String offerToken = offer.offerToken;
                         String offerId = offer.offerId;
                         ServiceDispatcher phases = offer.pricingPhases;
                         if ("monthly".equals(basePlanId) && "monthly-discounted-offer".equals(offerId)) {
-                            ArrayList phaseList = (ArrayList) phases.items;
+                            ArrayList phaseList = (ArrayList) phases.target;
                             // Phase 0 is read as the discounted price and phase 1 as the regular
                             // price that follows, so the offer must have at least two pricing
                             // phases.
                             this.binding.tvMonthlyText.setText(((PricingPhaseItem) phaseList.get(0)).formattedPrice + " " + this.getString(R.string.discount_periods) + " " + this.getString(R.string.then) + " " + ((PricingPhaseItem) phaseList.get(1)).formattedPrice);
                             this.binding.tvMonthlyDiscountedPrice.setVisibility(8);
-                            PriceLabel label = PriceLabelFactory.bindText(this.binding.tvMonthlySaved, this.getString(R.string.save) + " " + discountPercent(((PricingPhaseItem) phaseList.get(1)).priceMicros, ((PricingPhaseItem) phaseList.get(0)).priceMicros));
-                            label.product = product;
+                            PriceLabel label = PriceLabelFactory.create(this.binding.tvMonthlySaved, this.getString(R.string.save) + " " + discountPercent(((PricingPhaseItem) phaseList.get(1)).priceMicros, ((PricingPhaseItem) phaseList.get(0)).priceMicros));
+                            label.details = product;
                             label.offerToken = offerToken;
                             this.offerMap.put(0, label);
                         } else if ("yearly".equals(offer.basePlanId) && "yearly-discounted-offer".equals(offerId)) {
-                            ArrayList phaseList = (ArrayList) phases.items;
+                            ArrayList phaseList = (ArrayList) phases.target;
                             this.binding.tvYearlyText.setText(((PricingPhaseItem) phaseList.get(0)).formattedPrice + " " + this.getString(R.string.discount_periods) + " " + this.getString(R.string.then) + " " + ((PricingPhaseItem) phaseList.get(1)).formattedPrice);
                             this.binding.tvYearlyDiscountedPrice.setVisibility(8);
                             this.binding.tvYearlySaved.setText(this.getString(R.string.save) + " " + discountPercent(((PricingPhaseItem) phaseList.get(1)).priceMicros, ((PricingPhaseItem) phaseList.get(0)).priceMicros));
@@ -737,7 +739,7 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
                             // shown as "2.50".
                             this.binding.tvYearlyMonthlyPrice.setText(this.getString(R.string.thats_only) + " " + ((PricingPhaseItem) phaseList.get(1)).currencyCode + " " + numberFormat.format(((PricingPhaseItem) phaseList.get(1)).priceMicros / 1E06 / 12.0) + " " + this.getString(R.string.month));
                             PriceLabel label = new PriceLabel();
-                            label.product = product;
+                            label.details = product;
                             label.offerToken = offerToken;
                             this.offerMap.put(1, label);
                         }
@@ -749,15 +751,15 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
             // this list leaves its micros at 0 or at the value from an earlier callback.
             this.binding.tvLifetimeSaved.setText(this.getString(R.string.save) + " " + discountPercent(this.lifetimeRegularMicros, this.lifetimeDiscountedMicros));
         } else {
-            for (de1 product : (List<de1>) products) {
-                if (product.d.equals("inapp")) {
-                    if (product.c.equals(((String[]) this.skuIds.inAppIds)[5])) {
-                        PriceLabel label = PriceLabelFactory.bindText(this.binding.tvLifetimeDiscountedPrice, product.a().a);
-                        label.product = product;
+            for (ProductRequest product : (List<ProductRequest>) products) {
+                if (product.productType.equals("inapp")) {
+                    if (product.productId.equals(((String[]) this.skuIds.primaryProductIds)[5])) {
+                        PriceLabel label = PriceLabelFactory.create(this.binding.tvLifetimeDiscountedPrice, product.oneTimeOffer().formattedPrice);
+                        label.details = product;
                         this.offerMap.put(2, label);
                     }
-                } else if (product.d.equals("subs")) {
-                    for (Object offerItem : product.h) {
+                } else if (product.productType.equals("subs")) {
+                    for (Object offerItem : product.subscriptionOffers) {
                         SubscriptionOffer offer = (SubscriptionOffer) offerItem;
                         String basePlanId = offer.basePlanId;
                         String offerToken = offer.offerToken;
@@ -766,14 +768,14 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
                         // A null offerId selects the plain base plan. Discounted offers are
                         // ignored outside a discount.
                         if ("monthly".equals(basePlanId) && offerId == null) {
-                            this.binding.tvMonthlyDiscountedPrice.setText(((PricingPhaseItem) ((ArrayList) phases.items).get(0)).formattedPrice);
+                            this.binding.tvMonthlyDiscountedPrice.setText(((PricingPhaseItem) ((ArrayList) phases.target).get(0)).formattedPrice);
                             this.binding.tvMonthlyText.setVisibility(8);
                             PriceLabel label = new PriceLabel();
-                            label.product = product;
+                            label.details = product;
                             label.offerToken = offerToken;
                             this.offerMap.put(0, label);
                         } else if ("yearly".equals(offer.basePlanId) && offerId == null) {
-                            ArrayList phaseList = (ArrayList) phases.items;
+                            ArrayList phaseList = (ArrayList) phases.target;
                             this.binding.tvYearlyDiscountedPrice.setText(((PricingPhaseItem) phaseList.get(0)).formattedPrice + " " + this.getString(R.string.year));
                             this.binding.tvYearlyText.setVisibility(8);
                             NumberFormat numberFormat = NumberFormat.getNumberInstance();
@@ -783,7 +785,7 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
                             // without an offer is read with a single phase.
                             this.binding.tvYearlyMonthlyPrice.setText(this.getString(R.string.thats_only) + " " + ((PricingPhaseItem) phaseList.get(0)).currencyCode + " " + numberFormat.format(((PricingPhaseItem) phaseList.get(0)).priceMicros / 1E06 / 12.0) + " " + this.getString(R.string.month));
                             PriceLabel label = new PriceLabel();
-                            label.product = product;
+                            label.details = product;
                             label.offerToken = offerToken;
                             this.offerMap.put(1, label);
                         }
@@ -794,9 +796,9 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
 
         // The overlay shown in onCreate is removed here once prices arrive, and the hidden
         // container is made visible again.
-        if (this.progressOverlay.showing) {
+        if (this.progressOverlay.loaded) {
             this.binding.lyPurchaseContainer.setVisibility(0);
-            this.progressOverlay.dismiss();
+            this.progressOverlay.hide();
         }
 
     }

@@ -32,7 +32,7 @@ import quavotro.antispy.inappbilling.BillingManager;
 import quavotro.antispy.managers.ContextManager;
 import quavotro.antispy.receivers.NotificationCreatorReceiver;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -45,10 +45,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.WeakHashMap;
 
+import unnamed.PricingPhase;
+import unnamed.ProductRequest;
 import unnamed.AdSignalHolder;
 import unnamed.AnimationEndListener;
 import unnamed.AppListLoader;
-import unnamed.AppSettings;
+import unnamed.AdManager;
 import unnamed.BaseActivity;
 import unnamed.BillingCallbacks;
 import unnamed.ButtonClickListener;
@@ -61,21 +63,19 @@ import unnamed.FirewallConfig;
 import unnamed.IndexedCallback;
 import unnamed.InsetsHelper;
 import unnamed.IntentFactory;
-import unnamed.OneTimeOffer;
 import unnamed.PagerTouchListener;
-import unnamed.PhaseList;
-import unnamed.PlanPagerAdapter;
+import unnamed.PagerAdapter;
+import unnamed.ServiceDispatcher;
 import unnamed.PriceLabel;
 import unnamed.PriceLabelFactory;
 import unnamed.PricingPhaseItem;
-import unnamed.ProductInfo;
 import unnamed.PurchaseBinding;
 import unnamed.PurchaseFinishListener;
 import unnamed.PurchaseResult;
 import unnamed.SettingsFetcher;
 import unnamed.SkuDetailsListener;
 import unnamed.SubscriptionOffer;
-import unnamed.ThemeHelper;
+import unnamed.ThemeApplier;
 import unnamed.TrialRunnable;
 import unnamed.ViewBinder;
 import unnamed.ViewTagStore;
@@ -89,7 +89,7 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
     public SettingsFetcher skuRepository;
     public AdSignalHolder trialHelper;
     public AppListLoader loadingOverlay;
-    public AppSettings rewardedAd;
+    public AdManager rewardedAd;
     /**
      * Both stay 0 until onSkuDetailsLoaded sees the matching lifetime products.
      */
@@ -101,6 +101,7 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
      * scheduleTrialNotification.
      */
     public static boolean finishRequested = false;
+    public static boolean trialEnabled;
     public boolean hasActiveSubscription;
     public int selectedPlan;
     public boolean trialUsed;
@@ -114,7 +115,7 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
     public final HashMap purchaseOptions = new HashMap<>();
     public final ArrayList ownedPurchases = new ArrayList<>();
     public final AdUnitIdSource adUnitIds = new AdUnitIdSource();
-    public final AppSettings skuLists = new AppSettings(22);
+    public final AdManager skuLists = new AdManager(22);
     public final ConfigValue prefsHelper = new ConfigValue(26);
     public final FirewallConfig coinsKey = new FirewallConfig(7);
     /**
@@ -189,26 +190,26 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
     }
 
     @Override
-    public final void showAdLoading() {
+    public final void onAdClosed() {
         binding.lyProgressbarAds.setVisibility(View.VISIBLE);
         // The button stays disabled until hideAdLoading restores its label and enables it again.
         binding.buttonShowads.setText(" ");
         binding.buttonShowads.setEnabled(false);
-        rewardedAd.show(this);
+        rewardedAd.load(this);
     }
 
     @Override
-    public final void addCoin() {
+    public final void onRewardEarned() {
         SharedPreferences prefs = this.prefs;
         prefsHelper.getClass();
         FirewallConfig coinsKey = this.coinsKey;
         // Read, add one, write back; each call raises the stored counter by exactly 1.
-        int counter = ConfigValue.read(prefs, coinsKey) + 1;
-        ConfigValue.write(prefsEditor, coinsKey, counter);
+        int counter = ConfigValue.readInt(prefs, coinsKey) + 1;
+        ConfigValue.writeInt(prefsEditor, coinsKey, counter);
     }
 
     @Override
-    public final void scheduleDelayedCheck() {
+    public final void onLoadFailed() {
         // This uses its own main-thread handler, so removing coinHandler's callbacks in onDestroy
         // does not cancel it.
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(this, 3), 1000);
@@ -220,19 +221,19 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
      * recognised.
      */
     @Override
-    public final void onPurchasesUpdated(ArrayList purchases) {
+    public final void onPermissionsResult(ArrayList purchases) {
         boolean empty = purchases.isEmpty();
-        AppSettings skuLists = this.skuLists;
+        AdManager skuLists = this.skuLists;
         if (!empty) {
             // Purchases are appended on every call without removing earlier ones, so repeated
             // updates can leave duplicates in ownedPurchases.
             ownedPurchases.addAll(purchases);
             ArrayList knownSkus = new ArrayList<>();
-            String[] first = (String[]) skuLists.first;
-            String[] second = (String[]) skuLists.second;
+            String[] first = (String[]) skuLists.primaryProductIds;
+            String[] second = (String[]) skuLists.secondaryProductIds;
             knownSkus.addAll(Arrays.asList(first));
             knownSkus.addAll(Arrays.asList(second));
-            knownSkus.addAll(Arrays.asList((String[]) skuLists.third));
+            knownSkus.addAll(Arrays.asList((String[]) skuLists.tertiaryProductIds));
             int purchaseCount = purchases.size();
             int purchaseIndex = 0;
             while (purchaseIndex < purchaseCount) {
@@ -255,13 +256,13 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
                         if (equals) {
                             holder.saveFlags(true);
                             this.skuRepository.getClass();
-                            SettingsFetcher.markPremiumUser();
+                            SettingsFetcher.h();
                             refreshFullVersionState();
                             // Only the first and second lists count as one-time ownership. A match
                             // found only in the third list leaves trialUsed false and shows the
                             // cancel-subscription button instead.
                             ArrayList primarySkus = new ArrayList<>();
-                            primarySkus.addAll(Arrays.asList((String[]) skuLists.first));
+                            primarySkus.addAll(Arrays.asList((String[]) skuLists.primaryProductIds));
                             primarySkus.addAll(Arrays.asList(second));
                             int primaryCount = primarySkus.size();
                             int primaryIndex = 0;
@@ -289,7 +290,7 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
                         // purchase carrying no skus changes nothing.
                         holder.saveFlags(false);
                         this.skuRepository.getClass();
-                        SettingsFetcher.clearPremiumUser();
+                        SettingsFetcher.i();
                     }
                 }
             }
@@ -301,7 +302,7 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
         SettingsFetcher skuRepository = this.skuRepository;
         Objects.requireNonNull(skuLists);
         skuRepository.getClass();
-        SettingsFetcher.clearPremiumUser();
+        SettingsFetcher.i();
     }
 
     /**
@@ -310,19 +311,19 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
      * then looks for.
      */
     @Override
-    public final void queryProducts() {
-        ArrayList inAppProducts = new ArrayList(Arrays.asList((String[]) skuLists.first));
-        ArrayList subscriptionProducts = new ArrayList(Arrays.asList((String[]) skuLists.third));
+    public final void onBillingReady() {
+        ArrayList inAppProducts = new ArrayList(Arrays.asList((String[]) skuLists.primaryProductIds));
+        ArrayList subscriptionProducts = new ArrayList(Arrays.asList((String[]) skuLists.tertiaryProductIds));
 
         if (hasActiveSubscription) {
-            inAppProducts.addAll(Arrays.asList((String[]) skuLists.second));
+            inAppProducts.addAll(Arrays.asList((String[]) skuLists.secondaryProductIds));
         }
         billingManager.queryInAppProducts(inAppProducts);
         billingManager.querySubscriptions(subscriptionProducts);
     }
 
     @Override
-    public final void hideAdLoading() {
+    public final void onLoadSucceeded() {
         binding.lyProgressbarAds.setVisibility(View.GONE);
         binding.buttonShowads.setText(this.getResources().getString(R.string.show_ad));
         binding.buttonShowads.setEnabled(true);
@@ -332,7 +333,7 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeHelper.apply(this);
+        ThemeApplier.apply(this);
         View view = getLayoutInflater().inflate(R.layout.activity_purchase6_toggle_trial, null, false);
         int id;
         // id is assigned before each lookup, so after a break it names the view that was missing
@@ -340,133 +341,133 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
         missingView:
         {
             id = R.id.btn_cancel_subscription;
-            MaterialButton btnCancelSubscription = (MaterialButton) ViewBinder.find(view, id);
+            MaterialButton btnCancelSubscription = (MaterialButton) ViewBinder.findChildViewById(view, id);
             if (btnCancelSubscription == null) break missingView;
             id = R.id.btn_pay;
-            MaterialButton btnPay = (MaterialButton) ViewBinder.find(view, id);
+            MaterialButton btnPay = (MaterialButton) ViewBinder.findChildViewById(view, id);
             if (btnPay == null) break missingView;
             id = R.id.btn_price_lifetime;
-            LinearLayout btnPriceLifetime = (LinearLayout) ViewBinder.find(view, id);
+            LinearLayout btnPriceLifetime = (LinearLayout) ViewBinder.findChildViewById(view, id);
             if (btnPriceLifetime == null) break missingView;
             id = R.id.btn_price_monthly;
-            LinearLayout btnPriceMonthly = (LinearLayout) ViewBinder.find(view, id);
+            LinearLayout btnPriceMonthly = (LinearLayout) ViewBinder.findChildViewById(view, id);
             if (btnPriceMonthly == null) break missingView;
             id = R.id.btn_price_yearly;
-            LinearLayout btnPriceYearly = (LinearLayout) ViewBinder.find(view, id);
+            LinearLayout btnPriceYearly = (LinearLayout) ViewBinder.findChildViewById(view, id);
             if (btnPriceYearly == null) break missingView;
             id = R.id.btn_purchase_close;
-            ImageView btnPurchaseClose = (ImageView) ViewBinder.find(view, id);
+            ImageView btnPurchaseClose = (ImageView) ViewBinder.findChildViewById(view, id);
             if (btnPurchaseClose == null) break missingView;
             id = R.id.button_showads;
-            MaterialButton buttonShowads = (MaterialButton) ViewBinder.find(view, id);
+            MaterialButton buttonShowads = (MaterialButton) ViewBinder.findChildViewById(view, id);
             if (buttonShowads == null) break missingView;
             id = R.id.button_videopay;
-            MaterialButton buttonVideopay = (MaterialButton) ViewBinder.find(view, id);
+            MaterialButton buttonVideopay = (MaterialButton) ViewBinder.findChildViewById(view, id);
             if (buttonVideopay == null) break missingView;
             id = R.id.chip_lifetime_discounted;
-            TextView chipLifetimeDiscounted = (TextView) ViewBinder.find(view, id);
+            TextView chipLifetimeDiscounted = (TextView) ViewBinder.findChildViewById(view, id);
             if (chipLifetimeDiscounted == null) break missingView;
             id = R.id.chip_monthly_discounted;
-            TextView chipMonthlyDiscounted = (TextView) ViewBinder.find(view, id);
+            TextView chipMonthlyDiscounted = (TextView) ViewBinder.findChildViewById(view, id);
             if (chipMonthlyDiscounted == null) break missingView;
             id = R.id.chip_yearly_discounted;
-            TextView chipYearlyDiscounted = (TextView) ViewBinder.find(view, id);
+            TextView chipYearlyDiscounted = (TextView) ViewBinder.findChildViewById(view, id);
             if (chipYearlyDiscounted == null) break missingView;
             id = R.id.img_bk;
-            ImageView imgBk = (ImageView) ViewBinder.find(view, id);
+            ImageView imgBk = (ImageView) ViewBinder.findChildViewById(view, id);
             if (imgBk == null) break missingView;
             id = R.id.img_bk2;
-            ImageView imgBk2 = (ImageView) ViewBinder.find(view, id);
+            ImageView imgBk2 = (ImageView) ViewBinder.findChildViewById(view, id);
             if (imgBk2 == null) break missingView;
             id = R.id.ly_ad_purchase;
-            FrameLayout lyAdPurchase = (FrameLayout) ViewBinder.find(view, id);
+            FrameLayout lyAdPurchase = (FrameLayout) ViewBinder.findChildViewById(view, id);
             if (lyAdPurchase == null) break missingView;
             id = R.id.ly_enable_trial;
-            LinearLayout lyEnableTrial = (LinearLayout) ViewBinder.find(view, id);
+            LinearLayout lyEnableTrial = (LinearLayout) ViewBinder.findChildViewById(view, id);
             if (lyEnableTrial == null) break missingView;
             id = R.id.ly_progressbar_ads;
-            LinearLayout lyProgressbarAds = (LinearLayout) ViewBinder.find(view, id);
+            LinearLayout lyProgressbarAds = (LinearLayout) ViewBinder.findChildViewById(view, id);
             if (lyProgressbarAds == null) break missingView;
             // The inflated root is itself the container and is cast without a check. A layout
             // whose root is not a FrameLayout fails here with ClassCastException.
             FrameLayout lyPurchaseContainer = (FrameLayout) view;
             id = R.id.ly_purchase_discount;
-            LinearLayout lyPurchaseDiscount = (LinearLayout) ViewBinder.find(view, id);
+            LinearLayout lyPurchaseDiscount = (LinearLayout) ViewBinder.findChildViewById(view, id);
             if (lyPurchaseDiscount == null) break missingView;
             id = R.id.ly_purchase_full_version;
-            LinearLayout lyPurchaseFullVersion = (LinearLayout) ViewBinder.find(view, id);
+            LinearLayout lyPurchaseFullVersion = (LinearLayout) ViewBinder.findChildViewById(view, id);
             if (lyPurchaseFullVersion == null) break missingView;
             id = R.id.ly_toolbar;
-            LinearLayout lyToolbar = (LinearLayout) ViewBinder.find(view, id);
+            LinearLayout lyToolbar = (LinearLayout) ViewBinder.findChildViewById(view, id);
             if (lyToolbar == null) break missingView;
             id = R.id.ly_upgrade_for_free;
-            LinearLayout lyUpgradeForFree = (LinearLayout) ViewBinder.find(view, id);
+            LinearLayout lyUpgradeForFree = (LinearLayout) ViewBinder.findChildViewById(view, id);
             if (lyUpgradeForFree == null) break missingView;
             id = R.id.pb_coin;
-            LinearProgressIndicator pbCoin = (LinearProgressIndicator) ViewBinder.find(view, id);
+            LinearProgressIndicator pbCoin = (LinearProgressIndicator) ViewBinder.findChildViewById(view, id);
             if (pbCoin == null) break missingView;
             id = R.id.shine;
-            View shine = ViewBinder.find(view, id);
+            View shine = ViewBinder.findChildViewById(view, id);
             if (shine == null) break missingView;
             id = R.id.sv;
-            ScrollView sv = (ScrollView) ViewBinder.find(view, id);
+            ScrollView sv = (ScrollView) ViewBinder.findChildViewById(view, id);
             if (sv == null) break missingView;
             id = R.id.switch_enable_trial;
-            SwitchMaterial switchEnableTrial = (SwitchMaterial) ViewBinder.find(view, id);
+            SwitchMaterial switchEnableTrial = (SwitchMaterial) ViewBinder.findChildViewById(view, id);
             if (switchEnableTrial == null) break missingView;
             id = R.id.textView;
             // This view must be present, but it is not kept in the binding.
-            if ((TextView) ViewBinder.find(view, id) == null) break missingView;
+            if ((TextView) ViewBinder.findChildViewById(view, id) == null) break missingView;
             id = R.id.tv_coin;
-            TextView tvCoin = (TextView) ViewBinder.find(view, id);
+            TextView tvCoin = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvCoin == null) break missingView;
             id = R.id.tv_lifetime;
-            TextView tvLifetime = (TextView) ViewBinder.find(view, id);
+            TextView tvLifetime = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvLifetime == null) break missingView;
             id = R.id.tv_lifetime_discounted_price;
-            TextView tvLifetimeDiscountedPrice = (TextView) ViewBinder.find(view, id);
+            TextView tvLifetimeDiscountedPrice = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvLifetimeDiscountedPrice == null) break missingView;
             id = R.id.tv_lifetime_price;
-            TextView tvLifetimePrice = (TextView) ViewBinder.find(view, id);
+            TextView tvLifetimePrice = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvLifetimePrice == null) break missingView;
             id = R.id.tv_lifetime_saved;
-            TextView tvLifetimeSaved = (TextView) ViewBinder.find(view, id);
+            TextView tvLifetimeSaved = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvLifetimeSaved == null) break missingView;
             id = R.id.tv_monthly_discounted_price;
-            TextView tvMonthlyDiscountedPrice = (TextView) ViewBinder.find(view, id);
+            TextView tvMonthlyDiscountedPrice = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvMonthlyDiscountedPrice == null) break missingView;
             id = R.id.tv_monthly_saved;
-            TextView tvMonthlySaved = (TextView) ViewBinder.find(view, id);
+            TextView tvMonthlySaved = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvMonthlySaved == null) break missingView;
             id = R.id.tv_monthly_text;
-            TextView tvMonthlyText = (TextView) ViewBinder.find(view, id);
+            TextView tvMonthlyText = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvMonthlyText == null) break missingView;
             id = R.id.tv_purchase_already_full_version;
-            TextView tvPurchaseAlreadyFullVersion = (TextView) ViewBinder.find(view, id);
+            TextView tvPurchaseAlreadyFullVersion = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvPurchaseAlreadyFullVersion == null) break missingView;
             id = R.id.tv_purchase_discount_timer;
-            TextView tvPurchaseDiscountTimer = (TextView) ViewBinder.find(view, id);
+            TextView tvPurchaseDiscountTimer = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvPurchaseDiscountTimer == null) break missingView;
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBinder.find(view, id);
+            TextView tvTitle = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvTitle == null) break missingView;
             id = R.id.tv_trial;
-            TextView tvTrial = (TextView) ViewBinder.find(view, id);
+            TextView tvTrial = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvTrial == null) break missingView;
             id = R.id.tv_yearly_discounted_price;
-            TextView tvYearlyDiscountedPrice = (TextView) ViewBinder.find(view, id);
+            TextView tvYearlyDiscountedPrice = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvYearlyDiscountedPrice == null) break missingView;
             id = R.id.tv_yearly_monthly_price;
-            TextView tvYearlyMonthlyPrice = (TextView) ViewBinder.find(view, id);
+            TextView tvYearlyMonthlyPrice = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvYearlyMonthlyPrice == null) break missingView;
             id = R.id.tv_Yearly_saved;
-            TextView tvYearlySaved = (TextView) ViewBinder.find(view, id);
+            TextView tvYearlySaved = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvYearlySaved == null) break missingView;
             id = R.id.tv_yearly_text;
-            TextView tvYearlyText = (TextView) ViewBinder.find(view, id);
+            TextView tvYearlyText = (TextView) ViewBinder.findChildViewById(view, id);
             if (tvYearlyText == null) break missingView;
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewBinder.find(view, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBinder.findChildViewById(view, id);
             if (viewPager == null) break missingView;
 
             binding = new PurchaseBinding(lyPurchaseContainer, btnCancelSubscription, btnPay, btnPriceLifetime,
@@ -483,7 +484,7 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
             View insetsHost = findViewById(R.id.ly_purchase_container);
             IndexedCallback insetsCallback = new IndexedCallback(23, this);
             WeakHashMap views = ViewTagStore.views;
-            InsetsHelper.setListener(insetsHost, insetsCallback);
+            InsetsHelper.setInsetsListener(insetsHost, insetsCallback);
             // Sets the flag when any of the listed packages is installed.
             for (String encodedName : blockedPackages) {
                 // Names are stored Base64-encoded (flag 0 is Base64.DEFAULT) and are decoded as
@@ -515,7 +516,7 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
             AdUnitIdSource adUnitSource = adUnitIds;
             Objects.requireNonNull(adUnitSource);
             String adUnitId = adUnitSource.getAdUnit(25);
-            rewardedAd = new AppSettings(this, adUnitId);
+            rewardedAd = new AdManager(this, adUnitId);
             Animation rotatingAnimation = AnimationUtils.loadAnimation(this, R.anim.left_right);
             binding.shine.startAnimation(rotatingAnimation);
             rotatingAnimation.setAnimationListener(new AnimationEndListener(this, rotatingAnimation, 2));
@@ -548,7 +549,7 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
             selectedPlan = 2;
             updatePlanButtons(false);
             binding.btnCancelSubscription.setVisibility(View.GONE);
-            PlanPagerAdapter adapter = new PlanPagerAdapter(this, finishRequested);
+            PagerAdapter adapter = new PagerAdapter(this, finishRequested);
             binding.viewPager.setAdapter(adapter);
             pagerStartPosition = 1073741822;
             binding.viewPager.setCurrentItem(1, false);
@@ -561,7 +562,7 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
             // Child 0 of a ViewPager2 is its internal RecyclerView. User swiping is turned off
             // above, and touches are handled through this listener instead.
             binding.viewPager.getChildAt(0).setOnTouchListener(new PagerTouchListener(3, this));
-            hasActiveSubscription = purchaseChecker.isEligible();
+            hasActiveSubscription = purchaseChecker.isDiscountAvailable();
             if (hasActiveSubscription) {
                 // The null check keeps the discount runnable from being posted twice; onDestroy
                 // removes its callbacks.
@@ -632,14 +633,14 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
         FirewallConfig coinKey = coinsKey;
         // The stored counter is shown times 100 against 2500; for example, a counter of 7 reads
         // "700 / 2500".
-        int coinCount = ConfigValue.read(coinPrefs, coinKey) * 100;
-        AppSettings settings = skuLists;
+        int coinCount = ConfigValue.readInt(coinPrefs, coinKey) * 100;
+        AdManager settings = skuLists;
         Objects.requireNonNull(settings);
         Resources res = getResources();
         String rewardCoins = res.getString(R.string.coins);
         coinLabel.setText(coinCount + " / 2500 " + rewardCoins);
         // The progress bar receives the raw counter, not the value multiplied by 100.
-        binding.pbCoin.setProgress(ConfigValue.read(prefs, coinKey));
+        binding.pbCoin.setProgress(ConfigValue.readInt(prefs, coinKey));
         refreshFullVersionState();
         super.onResume();
     }
@@ -649,10 +650,10 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
      * screen if another screen asked it to close.
      */
     @Override
-    public final void scheduleTrialNotification() {
+    public final void onBillingError() {
         if (!trialUsed) {
             long now = new Date().getTime();
-            AppSettings settings = skuLists;
+            AdManager settings = skuLists;
             Objects.requireNonNull(settings);
             String receiverName = NotificationCreatorReceiver.class.getName();
             Intent intent = IntentFactory.create("action_create_trial_notification");
@@ -694,39 +695,39 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
      * is active.
      */
     @Override
-    public final void onSkuDetailsLoaded(List products) {
+    public final void onPurchasesChanged(List products) {
         Integer lifetimeKey = 3;
         Integer yearlyTrialKey = 2;
         Integer yearlyKey = 1;
         Integer monthlyKey = 0;
         boolean discounted = hasActiveSubscription;
         HashMap purchaseOptions = this.purchaseOptions;
-        AppSettings skuLists = this.skuLists;
+        AdManager skuLists = this.skuLists;
         if (discounted) {
-            for (ProductInfo product : (List<ProductInfo>) products) {
+            for (ProductRequest product : (List<ProductRequest>) products) {
                 if (product.productType.equals("inapp")) {
                     String productId = product.productId;
                     // In the discounted case, the sixth id of the first list supplies only the
                     // crossed-out full price. The sixth id of the second list is the lifetime
                     // product actually stored for purchase.
-                    if (productId.equals(((String[]) skuLists.first)[5])) {
+                    if (productId.equals(((String[]) skuLists.primaryProductIds)[5])) {
                         TextView priceView = binding.tvLifetimePrice;
-                        OneTimeOffer offer = product.getOneTimePurchase();
+                        PricingPhase offer = product.oneTimeOffer();
                         Objects.requireNonNull(offer);
                         priceView.setText(offer.formattedPrice);
-                        OneTimeOffer offer2 = product.getOneTimePurchase();
+                        PricingPhase offer2 = product.oneTimeOffer();
                         Objects.requireNonNull(offer2);
                         lifetimePriceMicros = offer2.priceMicros;
-                    } else if (productId.equals(((String[]) skuLists.second)[5])) {
+                    } else if (productId.equals(((String[]) skuLists.secondaryProductIds)[5])) {
                         TextView priceView = binding.tvLifetimeDiscountedPrice;
-                        OneTimeOffer offer = product.getOneTimePurchase();
+                        PricingPhase offer = product.oneTimeOffer();
                         Objects.requireNonNull(offer);
                         priceView.setText(offer.formattedPrice);
-                        OneTimeOffer offer2 = product.getOneTimePurchase();
+                        PricingPhase offer2 = product.oneTimeOffer();
                         Objects.requireNonNull(offer2);
                         discountedLifetimePriceMicros = offer2.priceMicros;
                         PriceLabel priceLabel = new PriceLabel();
-                        priceLabel.product = product;
+                        priceLabel.details = product;
                         purchaseOptions.put(lifetimeKey, priceLabel);
                     }
                 } else if (product.productType.equals("subs")) {
@@ -742,14 +743,14 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
                         String basePlanId = offer.basePlanId;
                         String offerToken = offer.offerToken;
                         String offerId = offer.offerId;
-                        PhaseList pricingPhases = offer.pricingPhases;
+                        ServiceDispatcher pricingPhases = offer.pricingPhases;
                         // The discounted offers need at least two pricing phases: phase 0 is the
                         // introductory price and phase 1 the regular one. Fewer phases throw
                         // IndexOutOfBoundsException.
                         if ("monthly".equals(basePlanId) && "monthly-discounted-offer".equals(offerId)) {
                             TextView monthlyText = binding.tvMonthlyText;
-                            ArrayList phases = (ArrayList) pricingPhases.phases;
-                            ArrayList phases1 = (ArrayList) pricingPhases.phases;
+                            ArrayList phases = (ArrayList) pricingPhases.target;
+                            ArrayList phases1 = (ArrayList) pricingPhases.target;
                             monthlyText.setText(((PricingPhaseItem) phases.get(0)).formattedPrice + " "
                                     + getString(R.string.discount_periods) + " "
                                     + getString(R.string.then) + " " + ((PricingPhaseItem) phases1.get(1)).formattedPrice);
@@ -759,36 +760,36 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
                             // 4_990_000 micros shows "50%".
                             PriceLabel priceLabel = PriceLabelFactory.create(binding.tvMonthlySaved,
                                     getString(R.string.save) + " "
-                                    + percentOff(((PricingPhaseItem) phases1.get(1)).priceAmountMicros, ((PricingPhaseItem) phases1.get(0)).priceAmountMicros));
-                            priceLabel.product = product;
+                                    + percentOff(((PricingPhaseItem) phases1.get(1)).priceMicros, ((PricingPhaseItem) phases1.get(0)).priceMicros));
+                            priceLabel.details = product;
                             priceLabel.offerToken = offerToken;
                             purchaseOptions.put(monthlyKey, priceLabel);
                         } else if ("yearly".equals(offer.basePlanId)) {
                             if ("yearly-free-trial-discounted".equals(offerId)) {
                                 PriceLabel priceLabel = new PriceLabel();
-                                priceLabel.product = product;
+                                priceLabel.details = product;
                                 priceLabel.offerToken = offerToken;
                                 priceLabel.offer = offer;
                                 purchaseOptions.put(yearlyTrialKey, priceLabel);
                             } else if ("yearly-discounted-offer".equals(offerId)) {
                                 TextView yearlyText = binding.tvYearlyText;
-                                ArrayList phases = (ArrayList) pricingPhases.phases;
-                                ArrayList phases1 = (ArrayList) pricingPhases.phases;
+                                ArrayList phases = (ArrayList) pricingPhases.target;
+                                ArrayList phases1 = (ArrayList) pricingPhases.target;
                                 yearlyText.setText(((PricingPhaseItem) phases.get(0)).formattedPrice + " "
                                         + getString(R.string.discount_periods) + " "
                                         + getString(R.string.then) + " " + ((PricingPhaseItem) phases1.get(1)).formattedPrice);
                                 binding.tvYearlyDiscountedPrice.setVisibility(View.GONE);
                                 binding.tvYearlySaved.setText(getString(R.string.save) + " "
-                                        + percentOff(((PricingPhaseItem) phases1.get(1)).priceAmountMicros, ((PricingPhaseItem) phases1.get(0)).priceAmountMicros));
+                                        + percentOff(((PricingPhaseItem) phases1.get(1)).priceMicros, ((PricingPhaseItem) phases1.get(0)).priceMicros));
                                 NumberFormat numberFormat = NumberFormat.getNumberInstance();
                                 numberFormat.setMinimumFractionDigits(2);
                                 numberFormat.setMaximumFractionDigits(2);
                                 binding.tvYearlyMonthlyPrice.setText(getString(R.string.thats_only) + " "
-                                        + ((PricingPhaseItem) phases1.get(0)).priceCurrencyCode + " "
-                                        + numberFormat.format(((PricingPhaseItem) phases1.get(0)).priceAmountMicros / 1E06 / 12.0) + " "
+                                        + ((PricingPhaseItem) phases1.get(0)).currencyCode + " "
+                                        + numberFormat.format(((PricingPhaseItem) phases1.get(0)).priceMicros / 1E06 / 12.0) + " "
                                         + getString(R.string.month));
                                 PriceLabel priceLabel = new PriceLabel();
-                                priceLabel.product = product;
+                                priceLabel.details = product;
                                 priceLabel.offerToken = offerToken;
                                 priceLabel.offer = offer;
                                 purchaseOptions.put(yearlyKey, priceLabel);
@@ -802,16 +803,16 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
             // reports from that.
             binding.tvLifetimeSaved.setText(getString(R.string.save) + " " + percentOff(lifetimePriceMicros, discountedLifetimePriceMicros));
         } else {
-            for (ProductInfo product : (List<ProductInfo>) products) {
+            for (ProductRequest product : (List<ProductRequest>) products) {
                 if (product.productType.equals("inapp")) {
                     // Without the discount, the sixth id of the first list is both displayed and
                     // stored as the lifetime purchase option.
-                    if (product.productId.equals(((String[]) skuLists.first)[5])) {
+                    if (product.productId.equals(((String[]) skuLists.primaryProductIds)[5])) {
                         TextView priceView = binding.tvLifetimeDiscountedPrice;
-                        OneTimeOffer offer = product.getOneTimePurchase();
+                        PricingPhase offer = product.oneTimeOffer();
                         Objects.requireNonNull(offer);
                         PriceLabel priceLabel = PriceLabelFactory.create(priceView, offer.formattedPrice);
-                        priceLabel.product = product;
+                        priceLabel.details = product;
                         purchaseOptions.put(lifetimeKey, priceLabel);
                     }
                 } else if (product.productType.equals("subs")) {
@@ -827,39 +828,39 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
                         String basePlanId = offer.basePlanId;
                         String offerToken = offer.offerToken;
                         String offerId = offer.offerId;
-                        PhaseList pricingPhases = offer.pricingPhases;
+                        ServiceDispatcher pricingPhases = offer.pricingPhases;
                         // Without the discount, only base plans with no offer id count, except the
                         // yearly free-trial offer. Offer ids that are not recognised are ignored
                         // in both cases.
                         if ("monthly".equals(basePlanId) && offerId == null) {
-                            binding.tvMonthlyDiscountedPrice.setText(((PricingPhaseItem) ((ArrayList) pricingPhases.phases).get(0)).formattedPrice);
+                            binding.tvMonthlyDiscountedPrice.setText(((PricingPhaseItem) ((ArrayList) pricingPhases.target).get(0)).formattedPrice);
                             binding.tvMonthlyText.setVisibility(View.GONE);
                             PriceLabel priceLabel = new PriceLabel();
-                            priceLabel.product = product;
+                            priceLabel.details = product;
                             priceLabel.offerToken = offerToken;
                             purchaseOptions.put(monthlyKey, priceLabel);
                         } else if ("yearly".equals(offer.basePlanId)) {
                             if ("yearly-free-trial".equals(offerId)) {
                                 PriceLabel priceLabel = new PriceLabel();
-                                priceLabel.product = product;
+                                priceLabel.details = product;
                                 priceLabel.offerToken = offerToken;
                                 priceLabel.offer = offer;
                                 purchaseOptions.put(yearlyTrialKey, priceLabel);
                             } else if (offerId == null) {
                                 TextView yearlyPrice = binding.tvYearlyDiscountedPrice;
-                                ArrayList phases = (ArrayList) pricingPhases.phases;
-                                ArrayList phases1 = (ArrayList) pricingPhases.phases;
+                                ArrayList phases = (ArrayList) pricingPhases.target;
+                                ArrayList phases1 = (ArrayList) pricingPhases.target;
                                 yearlyPrice.setText(((PricingPhaseItem) phases.get(0)).formattedPrice + " " + getString(R.string.year));
                                 binding.tvYearlyText.setVisibility(View.GONE);
                                 NumberFormat numberFormat = NumberFormat.getNumberInstance();
                                 numberFormat.setMinimumFractionDigits(2);
                                 numberFormat.setMaximumFractionDigits(2);
                                 binding.tvYearlyMonthlyPrice.setText(getString(R.string.thats_only) + " "
-                                        + ((PricingPhaseItem) phases1.get(0)).priceCurrencyCode + " "
-                                        + numberFormat.format(((PricingPhaseItem) phases1.get(0)).priceAmountMicros / 1E06 / 12.0) + " "
+                                        + ((PricingPhaseItem) phases1.get(0)).currencyCode + " "
+                                        + numberFormat.format(((PricingPhaseItem) phases1.get(0)).priceMicros / 1E06 / 12.0) + " "
                                         + getString(R.string.month));
                                 PriceLabel priceLabel = new PriceLabel();
-                                priceLabel.product = product;
+                                priceLabel.details = product;
                                 priceLabel.offerToken = offerToken;
                                 priceLabel.offer = offer;
                                 purchaseOptions.put(yearlyKey, priceLabel);

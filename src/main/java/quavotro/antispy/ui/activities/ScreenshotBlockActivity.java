@@ -25,11 +25,11 @@ import quavotro.antispy.customads.AdUnitIdSource;
 import java.util.WeakHashMap;
 
 import unnamed.ActivityCallback;
-import unnamed.ActivityLauncher;
+import unnamed.ResultLauncher;
 import unnamed.ActivationStateStore;
 import unnamed.AdManager;
 import unnamed.AdSignalHolder;
-import unnamed.AdState;
+import unnamed.AppFlags;
 import unnamed.ActionBarHelper;
 import unnamed.AppBarScaleListener;
 import unnamed.BaseActivity;
@@ -65,15 +65,15 @@ public class ScreenshotBlockActivity extends BaseActivity {
     public SharedPreferences.Editor prefsEditor;
     public ConsentManager adLoader;
     public AdSignalHolder accessChecker;
-    public ActivityLauncher permissionLauncher;
-    public ActivityLauncher settingsLauncher;
+    public ResultLauncher permissionLauncher;
+    public ResultLauncher settingsLauncher;
     public ActivationStateStore whitelistManager;
 
     @Override
     public final void onDestroy() {
-        // Clears the shared AdState.adLoading flag. refreshAd skips all ad work while it is true,
+        // Clears the shared AppFlags.adLoading flag. refreshAd skips all ad work while it is true,
         // so a later instance would otherwise inherit a stale true.
-        AdState.adLoading = false;
+        AppFlags.adLoading = false;
         super.onDestroy();
     }
 
@@ -105,9 +105,9 @@ public class ScreenshotBlockActivity extends BaseActivity {
      * whitelist switch.
      */
     public final void setWhitelistActive(boolean active) {
-        // The broadcast goes out only when AdManager.ENABLED is set, but the preference is written
+        // The broadcast goes out only when AdManager.screenshotWhitelistRunning is set, but the preference is written
         // either way.
-        if (AdManager.ENABLED) {
+        if (AdManager.screenshotWhitelistRunning) {
             Intent intent = new Intent("action_activate_screenshot_white_list");
             // setPackage limits delivery to receivers inside this package.
             intent.setPackage(getPackageName());
@@ -182,7 +182,7 @@ public class ScreenshotBlockActivity extends BaseActivity {
      * check must stay ahead of any adLoader access.
      */
     public final void refreshAd() {
-        if (!new ConfigCallback(this).shouldShow(1000) && accessChecker.isAdsDisabled() && !AdState.adLoading) {
+        if (!new ConfigCallback(this).shouldShow(1000) && accessChecker.isAdsDisabled() && !AppFlags.adLoading) {
             // adShown alternates. One qualifying call hides and reloads the ad, and the next only
             // resets the flag, so a reload happens on every second qualifying call.
             if (!adLoader.adShown) {
@@ -265,7 +265,7 @@ public class ScreenshotBlockActivity extends BaseActivity {
                                                                 setContentView(root);
                                                                 LinearLayout bindingRoot = binding.root;
                                                                 ErrorReporter insetsListener = new ErrorReporter(14);
-                                                                WeakHashMap viewTags = ViewTagStore.viewTags;
+                                                                WeakHashMap viewTags = ViewTagStore.tags;
                                                                 InsetsHelper.setInsetsListener(bindingRoot,
                                                                         insetsListener);
                                                                 setToolbar(binding.toolbar);
@@ -294,9 +294,9 @@ public class ScreenshotBlockActivity extends BaseActivity {
                                                                     adLoader = new ConsentManager(this,
                                                                             source.getAdUnit(16));
                                                                     adLoader.load();
-                                                                    AdState.adLoading = false;
+                                                                    AppFlags.adLoading = false;
                                                                 }
-                                                                binding.appBarLayout.a(new AppBarScaleListener(this, 5));
+                                                                binding.appBarLayout.addOnOffsetChangedListener(new AppBarScaleListener(this, 5));
                                                                 // The default is true, so the info panel shows until
                                                                 // this flag is stored as false.
                                                                 if (!prefs.getBoolean("bxqF3OSrCL", true)) {

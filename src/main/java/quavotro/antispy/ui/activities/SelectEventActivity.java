@@ -19,11 +19,11 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 
 import unnamed.AdManager;
-import unnamed.AdSignalHolder;
 import unnamed.ActionBarHelper;
 import unnamed.BannerAdLoader;
 import unnamed.BaseActivity;
 import unnamed.DispatchRunnable3;
+import unnamed.EventCountsView;
 import unnamed.ErrorReporter;
 import unnamed.InsetsHelper;
 import unnamed.SelectEventClickListener;
@@ -99,13 +99,13 @@ public class SelectEventActivity extends BaseActivity {
                                                 // This binding is passed, together with the
                                                 // DBManager instance, to the database task queued
                                                 // below.
-                                                AdSignalHolder binding = new AdSignalHolder(root, adLayout,
+                                                EventCountsView binding = new EventCountsView(root, adLayout,
                                                         camEventsLayout, firewallEventsLayout, locationEventsLayout,
                                                         micEventsLayout, toolbar, cameraNewText, firewallNewText,
                                                         locationNewText, micNewText);
                                                 setContentView(root);
                                                 ErrorReporter insetsListener = new ErrorReporter(15);
-                                                WeakHashMap viewTags = ViewTagStore.viewTags;
+                                                WeakHashMap viewTags = ViewTagStore.tags;
                                                 InsetsHelper.setInsetsListener(root, insetsListener);
                                                 setToolbar(toolbar);
                                                 ActionBarHelper bar = getActionBarHelper();

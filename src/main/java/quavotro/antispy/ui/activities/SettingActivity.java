@@ -12,40 +12,35 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import com.google.android.gms.internal.measurement.e5_2;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.m_2;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import actionbar.SupportActionBar;
-
-import ads.AdSlotLoader;
-
-import base.ToolbarActivity;
+import androidx.appcompat.app.ActionBar;
 
 import quavotro.antispy.R;
 import quavotro.antispy.customads.AdUnitIdSource;
-
-import databinding.ActivitySettingBinding;
-
-import util.Dispatcher;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import listeners.ActivityClickListener;
-import listeners.SeekBarListener;
-import listeners.InsetsListener;
-import listeners.CheckedListener;
+import unnamed.ActivityClickListener;
+import unnamed.ActivitySettingBinding;
+import unnamed.BannerAdLoader;
+import unnamed.BaseActivity;
+import unnamed.CheckedListener;
+import unnamed.Dispatcher;
+import unnamed.InsetsHelper;
+import unnamed.InsetsListener;
+import unnamed.SeekBarListener;
+import unnamed.ToggleRowListener;
+import unnamed.ViewBinder;
+import unnamed.ViewTagStore;
 
-import views.InsetsHelper;
-import views.ViewRegistry;
-
-public class SettingActivity extends ToolbarActivity {
+public class SettingActivity extends BaseActivity {
     public final Dispatcher dispatcher = new Dispatcher(27);
 
-    public AdSlotLoader adLoader;
+    public BannerAdLoader adLoader;
     public SharedPreferences.Editor editor;
     public static final int NONE = 0;
 
@@ -73,13 +68,13 @@ public class SettingActivity extends ToolbarActivity {
                 switchSettingVibrate, toolbarSettings, tvSettingLocdelay, tvSettingsMicdelay);
         setContentView(root);
         // reading the registry makes sure it is initialised before the listener is set
-        WeakHashMap viewMap = ViewRegistry.viewMap;
+        WeakHashMap viewMap = ViewTagStore.tags;
         InsetsHelper.setInsetsListener(root, new InsetsListener(21));
         setSupportActionBar(toolbarSettings);
-        SupportActionBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.setHomeAsUpEnabled(true);
-            supportActionBar.showHomeButton();
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
         this.dispatcher.getClass();
         SharedPreferences sharedPreferences = getSharedPreferences("31VBhR66hv", 0);
@@ -97,7 +92,7 @@ public class SettingActivity extends ToolbarActivity {
         // fails, or a key is missing and falls back to its default, the ad slot is loaded.
         if (!adFree) {
             AdUnitIdSource source = new AdUnitIdSource();
-            this.adLoader = new AdSlotLoader(lyAdSettings, this, source.getAdUnit(5));
+            this.adLoader = new BannerAdLoader(this, lyAdSettings, source.getAdUnit(5));
             this.adLoader.load();
         }
         // From API 29 the microphone delay row is hidden, but its seek bar below still gets its
@@ -105,7 +100,7 @@ public class SettingActivity extends ToolbarActivity {
         if (Build.VERSION.SDK_INT >= 29) {
             lySettingsMicDelay.setVisibility(View.GONE);
         }
-        lySettingsVibrate.setOnClickListener(new m_2(6, binding));
+        lySettingsVibrate.setOnClickListener(new ToggleRowListener(6, binding));
         lySettingsLanguage.setOnClickListener(new ActivityClickListener(this, 0));
         btnSettingsRestore.setOnClickListener(new ActivityClickListener(this, 1));
         // Vibration counts as on when the key has never been written.
@@ -123,7 +118,7 @@ public class SettingActivity extends ToolbarActivity {
     // looks up a child view and fails with its resource name when it is missing
     @SuppressWarnings("unchecked")
     private static <T extends View> T requireView(View root, int id) {
-        T found = (T) e5_2.m(root, id);
+        T found = (T) ViewBinder.findChildViewById(root, id);
         if (found == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

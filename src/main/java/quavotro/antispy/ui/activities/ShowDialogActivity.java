@@ -26,7 +26,7 @@ import unnamed.MockLocationDialog;
 import unnamed.DialogAction;
 import unnamed.CancelAction;
 import unnamed.PermissionDialog;
-import unnamed.ActivityLauncher;
+import unnamed.ResultLauncher;
 
 /**
  * Shows exactly one dialog, chosen by the "extra_dialog" string extra. Most dialogs get their own
@@ -35,7 +35,7 @@ import unnamed.ActivityLauncher;
 public class ShowDialogActivity extends BaseActivity {
 
     public final AdManager adManager = new AdManager(22);
-    public ActivityLauncher settingsLauncher;
+    public ResultLauncher settingsLauncher;
 
     public static final int NO_ACTION = 0;
 

@@ -70,6 +70,7 @@ import unnamed.ConsentManager;
 import unnamed.ConsentRegistry;
 import unnamed.FirstLaunchHelper;
 import unnamed.InsetsSupport;
+import unnamed.SettingsFetcher;
 import unnamed.TaskUtil;
 
 /**
@@ -138,16 +139,17 @@ public class SplashActivity extends BaseActivity implements BillingCallbacks {
         adSignalHolder = new AdSignalHolder(this);
         billingManager = new BillingManager(this, this);
 
-        SharedPreferences settingsPreferences = getSharedPreferences("Y7uh4Fvgjk", 0);
+        SettingsFetcher settings = new SettingsFetcher(this);
+        SharedPreferences settingsPreferences = (SharedPreferences) settings.primary;
         // The helper runs while this preference is unset; it is then written true, so it runs once.
         if (!settingsPreferences.getBoolean("a5TYuj8nMv", false)) {
             FirstLaunchHelper.INSTANCE.run(this);
-            settingsPreferences.edit().putBoolean("a5TYuj8nMv", true).apply();
+            ((SharedPreferences.Editor) settings.secondary).putBoolean("a5TYuj8nMv", true).apply();
         }
         // Subscribe to the "all" and "googleplay" messaging topics
         if (!settingsPreferences.getBoolean("3ZHPWLZtnZ", false)) {
             FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(new TopicAction(11, "all"))
-                    .addOnCompleteListener(new TopicAction(10, settingsPreferences));
+                    .addOnCompleteListener(new TopicAction(10, settings));
             FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(new TopicAction(11, "googleplay"));
         }
 

@@ -28,7 +28,7 @@ import unnamed.BaseActivity;
 import unnamed.BlockedDomainsAdapter;
 import unnamed.AppListLoader;
 import unnamed.ErrorReporter;
-import unnamed.InsetsTypeMask;
+import unnamed.InsetsListener;
 import unnamed.SearchQueryListener;
 import unnamed.InsetsSupport;
 import unnamed.WhitelistBinding;
@@ -85,7 +85,7 @@ public class WhitelistActivity extends BaseActivity implements SearchQueryListen
                                     binding = new WhitelistBinding(root, chipGroup, adLayout, containerLayout,
                                             recyclerView, toolbar);
                                     setContentView(root);
-                                    InsetsSupport.setInsetsListener((LinearLayout) binding.root, new InsetsTypeMask());
+                                    InsetsSupport.setInsetsListener((LinearLayout) binding.root, new InsetsListener(0));
 
                                     setToolbar((MaterialToolbar) binding.toolbar);
                                     ActionBarHelper actionBar = getCompatActionBar();
@@ -107,12 +107,12 @@ public class WhitelistActivity extends BaseActivity implements SearchQueryListen
 
                                     packageManager = getPackageManager();
 
-                                    ((ChipGroup) binding.chipGroup).setOnCheckedStateChangeListener(
-                                            (group, checkedIds) -> loadApps(
+                                    ((ChipGroup) binding.chipGroup).setOnCheckedChangeListener(
+                                            (group, checkedId) -> loadApps(
                                                     group.getCheckedChipIds().contains(R.id.chip_system_apps)));
 
                                     ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-                                    ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(0));
+                                    ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
 
                                     // The first load uses the chip state as inflated from the
                                     // layout.
@@ -134,7 +134,7 @@ public class WhitelistActivity extends BaseActivity implements SearchQueryListen
     public final void loadApps(final boolean loadSystemApps) {
         // The loader is shown only if it is not already visible. INVISIBLE hides the list but
         // keeps its layout space.
-        if (!appsLoader.visible) {
+        if (!appsLoader.loaded) {
             ((RecyclerView) binding.recyclerView).setVisibility(View.INVISIBLE);
             appsLoader.show();
         }
@@ -164,13 +164,15 @@ public class WhitelistActivity extends BaseActivity implements SearchQueryListen
     }
 
     @Override
-    public final void onQuerySubmitted(String query) {
+    public final boolean onQueryTextSubmit(String query) {
         // A query that arrives while adapter is still null is dropped.
         if (adapter != null) adapter.filter(query);
+        return true;
     }
 
     @Override
-    public final void onQueryChanged(String newText) {
+    public final boolean onQueryTextChange(String newText) {
         if (adapter != null) adapter.filter(newText);
+        return true;
     }
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+/** Remote ad-load callbacks. */
+public interface AdCallbacks {
+	void onFailedWithError(ErrorDetails details) throws RemoteException;
+
+	void onFailedWithMessage(int code, String message) throws RemoteException;
+
+	void onFailedWithCode(int code) throws RemoteException;
+}

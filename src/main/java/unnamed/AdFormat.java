@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Full-screen ad formats. */
+public enum AdFormat {
+    INTERSTITIAL, REWARDED, APP_OPEN_AD
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A measured ad session (ad SDK stand-in): it can be finished. */
+public class AdSession {
+    public boolean finished;
+
+    public void finish() {
+        finished = true;
+    }
+}

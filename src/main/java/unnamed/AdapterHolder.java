@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds a mediation adapter. */
+public final class AdapterHolder {
+	public Object adapter;
+}

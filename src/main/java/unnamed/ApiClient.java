@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A service client. */
+public interface ApiClient {
+}

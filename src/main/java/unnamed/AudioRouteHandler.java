@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A library player's audio route (BroadcastDispatchReceiver kind 16 updates it).
+ */
+public class AudioRouteHandler {
+    public Object state;
+    public Object routedDevice;
+    public AudioState current = new AudioState(false);
+
+    public AudioState getCurrent() {
+        return current;
+    }
+
+    public void update(AudioState state) {
+        current = state;
+    }
+}

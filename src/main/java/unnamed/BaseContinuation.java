@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A suspended call's continuation. */
+public class BaseContinuation {
+    public Object result;
+}

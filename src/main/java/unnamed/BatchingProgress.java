@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Progress of a batch. */
+public final class BatchingProgress {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Holds a boundary object (kind 26: a message port). */
+public final class BoundaryHolder {
+    public final int kind;
+    public Object delegate;
+
+    public BoundaryHolder(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.net.NetworkCapabilities;
+
+/** Stand-in for a library internal under its lost name: the last network capabilities seen. */
+public class CapabilitiesCache {
+    public NetworkCapabilities networkCapabilities;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A showing menu of a cascading popup. */
+public final class CascadingMenuInfo {
+    public MenuBuilder menu;
+}

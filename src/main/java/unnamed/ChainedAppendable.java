@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An appendable chain. */
+public final class ChainedAppendable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One part of a channel's configuration. */
+public interface ChannelEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A provider of cipher work. */
+public interface CipherProvider {
+}

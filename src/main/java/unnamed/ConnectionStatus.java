@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A service connection's result. */
+public final class ConnectionStatus {
+}

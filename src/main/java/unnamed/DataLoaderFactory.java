@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a DataLoader from the loaders registered on the context. */
+public interface DataLoaderFactory {
+    DataLoader createModelLoader(JsContext context);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when a dialog is cancelled (MicActivity's dialogs). */
+public interface DecisionListener extends CancelListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An owner of a delegate. */
+public class DelegateOwner {
+}

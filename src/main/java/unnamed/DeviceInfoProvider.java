@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Held by the camera monitor; it carries no state of its own. */
+public final class DeviceInfoProvider {
+}

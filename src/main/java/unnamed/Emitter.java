@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a library internal under its lost name (a value-matching dispatcher): only the members TaskRunnable uses. */
+public interface Emitter {
+    void emit(Object result);
+}

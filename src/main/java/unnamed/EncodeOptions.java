@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options of an image encode. */
+public final class EncodeOptions {
+}

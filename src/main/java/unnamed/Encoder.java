@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Encodes data of one class. */
+public interface Encoder {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** An ad error's message and code. */
+public final class ErrorDetails {
+	public final String message;
+	public final int code;
+
+	public ErrorDetails(String message, int code) {
+		this.message = message;
+		this.code = code;
+	}
+}

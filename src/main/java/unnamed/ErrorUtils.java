@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Throws a misuse error. */
+public final class ErrorUtils {
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+}

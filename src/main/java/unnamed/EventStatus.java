@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The status of a billing log event. */
+public final class EventStatus {
+}

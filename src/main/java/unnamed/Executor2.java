@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A video renderer's event dispatcher: the handler its events go to.
+ */
+public final class Executor2 {
+    public final Object handler;
+
+    public Executor2(Object handler) {
+        this.handler = handler;
+    }
+}

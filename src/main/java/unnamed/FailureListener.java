@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a task fails (Play services' OnFailureListener). */
+public interface FailureListener {
+    void onFailure(Exception e);
+}

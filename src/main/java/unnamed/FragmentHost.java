@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The fragment manager that holds a request manager. */
+public interface FragmentHost {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+/** Produces a future result. */
+public interface FutureProducer {
+    ListenableFuture produce();
+}

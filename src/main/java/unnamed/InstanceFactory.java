@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives an instance (a provider). */
+public interface InstanceFactory {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Native callback handler. */
+public final class JniJavaCallbacksHandler {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
+
+/** The reply channel of a web message listener. */
+public final class JsReplyProxy {
+    public final IsomorphicObjectBoundaryInterface boundary;
+
+    public JsReplyProxy(IsomorphicObjectBoundaryInterface boundary) {
+        this.boundary = boundary;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A lifecycle that image requests follow. */
+public interface LifecycleHandle {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A listener told that something changed. */
+public interface Listener {
+    void notifyListener(Object value);
+}

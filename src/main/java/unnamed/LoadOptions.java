@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options of one ad load. */
+public final class LoadOptions {
+}

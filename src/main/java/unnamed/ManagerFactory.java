@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Image-library factory of request managers. */
+public final class ManagerFactory {
+}

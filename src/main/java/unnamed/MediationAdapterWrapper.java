@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Wraps a mediation adapter. */
+public final class MediationAdapterWrapper {
+	public Object adapter;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The schema information of a message type. */
+public class MessageInfo {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives the current scroll offset.
+ */
+public interface OffsetSource {
+    int offset();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Builds a set of options from its source. */
+public interface OptionsFactory {
+    Object buildOptions();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A toolbar's overflow menu: whether it shows (the action-menu presenter). */
+public interface OverflowMenuController {
+    boolean isOverflowShowing();
+}

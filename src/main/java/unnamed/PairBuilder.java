@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Builds a pair from what it holds.
+ */
+public interface PairBuilder {
+    Object buildPair();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Work that a callback completes. */
+public interface PendingWork {
+	void complete();
+}

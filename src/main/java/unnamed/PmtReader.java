@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Reads a program map table of one id. */
+public final class PmtReader {
+	public final SectionTable table;
+	public final int id;
+
+	public PmtReader(SectionTable table, int id) {
+		this.table = table;
+		this.id = id;
+	}
+}

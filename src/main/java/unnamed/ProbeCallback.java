@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told whether the microphone delivered only silence. */
+public interface ProbeCallback {
+    void onProbeResult(boolean silent);
+}

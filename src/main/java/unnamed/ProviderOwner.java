@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Async start and delegate roles of MultiRoleWrapper. */
+public interface ProviderOwner {
+	PendingTask initAsync();
+
+	DelegateOwner getDelegate();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A reference to a provider. */
+public final class ProviderRef {
+}

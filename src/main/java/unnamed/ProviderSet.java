@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The providers a banner loader draws its parts from. */
+public final class ProviderSet {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A purchase as logged. */
+public final class PurchaseInfo {
+}

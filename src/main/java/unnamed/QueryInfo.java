@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A product query as logged. */
+public final class QueryInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A state with a priority. */
+public class RankedEntry extends StateEntry {
+}

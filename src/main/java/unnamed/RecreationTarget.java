@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A component that is recreated with its no-argument constructor. */
+public final class RecreationTarget {
+	public RecreationTarget() {
+	}
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A video renderer's events.
+ */
+public interface RendererListener {
+    void dispatchCallback();
+
+    void notifyRenderedFrame();
+
+    void onRendererUpdate();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A crash report's send result (kind 21: nothing to do). */
+public final class ReportCallback {
+    public final int kind;
+
+    public ReportCallback(int kind) {
+        this.kind = kind;
+    }
+}

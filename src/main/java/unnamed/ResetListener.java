@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told to start over. */
+public interface ResetListener {
+    void onReset();
+}

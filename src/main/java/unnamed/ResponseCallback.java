@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.os.ParcelFileDescriptor;
+import android.os.RemoteException;
+
+/** Remote callback of an ad request. */
+public interface ResponseCallback {
+	void reportError(ErrorDetails details) throws RemoteException;
+
+	void onResponse(ParcelFileDescriptor descriptor, AdRequestParcel request) throws RemoteException;
+
+	void onLegacyResponse(ParcelFileDescriptor descriptor) throws RemoteException;
+}

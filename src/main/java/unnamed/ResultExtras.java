@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Extras sent beside results. */
+public final class ResultExtras {
+}

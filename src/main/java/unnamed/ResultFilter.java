@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Filters results. */
+public final class ResultFilter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Formats results. */
+public final class ResultFormatter {
+}

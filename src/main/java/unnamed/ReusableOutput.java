@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An output stream that can be reused. */
+public interface ReusableOutput {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/** Remote-config rollouts metadata: rollouts, template version and configs. */
+public final class RolloutMetadata {
+	public JSONArray rollouts = new JSONArray();
+	public long templateVersion;
+	public JSONObject configs = new JSONObject();
+}

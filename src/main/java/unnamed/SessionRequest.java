@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A request for a session. */
+public class SessionRequest {
+    public Session session = new Session();
+}

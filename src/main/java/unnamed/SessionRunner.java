@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Runs the pending work of a session. */
+public interface SessionRunner {
+    void runPending();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A result that a callback sets. */
+public interface SettableResult {
+	void set(Object value);
+}

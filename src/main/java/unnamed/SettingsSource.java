@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The crash reporter's settings at the time of a crash.
+ */
+public interface SettingsSource {
+}

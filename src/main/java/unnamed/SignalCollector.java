@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Ads SDK signal collector. */
+public interface SignalCollector {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A collected ad signal. */
+public final class SignalResult {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** AndroidX StaggeredGridLayoutManager with the gap check the posted step calls (D0). */
+public class StaggeredGridLayoutManager extends androidx.recyclerview.widget.StaggeredGridLayoutManager {
+    public StaggeredGridLayoutManager(int spanCount, int orientation) {
+        super(spanCount, orientation);
+    }
+
+    public void D0() {
+        requestLayout();
+    }
+}

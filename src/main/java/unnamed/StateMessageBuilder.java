@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Builder of a StateMessage. */
+public final class StateMessageBuilder extends MessageBuilder3 {
+	public StateMessageBuilder(StateMessage state) {
+		super(state);
+	}
+
+	public void setTimeMillis(long timeMillis) {
+		((StateMessage) instance).timeMillis = timeMillis;
+	}
+}

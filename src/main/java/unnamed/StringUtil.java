@@ -1,0 +1,8 @@
+package unnamed;
+
+/** StringBuilder helpers. */
+public final class StringUtil {
+	public static StringBuilder builderOf(String s) {
+		return new StringBuilder(s);
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Styleable attribute arrays. */
+public final class StyleableAttrs {
+	public static final int[] EDIT_TEXT = {};
+}

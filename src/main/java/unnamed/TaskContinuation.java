@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The next step after a task's success: gets its result, returns the next task. */
+public interface TaskContinuation extends PendingTask.SuccessStep {
+    PendingTask configure(Object result) throws Exception;
+
+    /** As a task's success step, it is configure. */
+    @Override
+    default PendingTask then(Object result) throws Exception {
+        return configure(result);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The final state, never replaced. */
+public class TerminalEntry extends StateEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A toolbar's own menu item listener. */
+public interface ToolbarMenuClickListener {
+}

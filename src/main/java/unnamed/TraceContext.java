@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The current thread's tracing state. */
+public final class TraceContext {
+	public TraceSpan span;
+}

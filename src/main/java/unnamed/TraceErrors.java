@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Records a throwable that escaped a traced call. */
+public final class TraceErrors {
+	public static void record(Throwable th) {
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A tracing span. */
+public final class TraceSpan {
+}

@@ -1,0 +1,5 @@
+package org.chromium.support_lib_boundary;
+
+/** Stand-in for androidx.webkit's boundary interface to the WebView provider (androidx.webkit is not served). */
+public interface WebMessagePortBoundaryInterface {
+}

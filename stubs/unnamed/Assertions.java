@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for a Firebase Crashlytics internal (not served here): only the members SettingsFetcher calls. */
+public final class Assertions {
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for a Play services internal (not served here): only the members SettingsFetcher calls. */
+public final class Checks {
+
+    public static void fail() {
+        throw new IllegalArgumentException();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stand-in for the Play services tasks' completion listener.
+ */
+public interface CompleteListener {
+    void onComplete(PendingTask task);
+}

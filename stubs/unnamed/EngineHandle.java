@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a JavaScript engine's handle (not served here). */
+public interface EngineHandle {
+    void release();
+}

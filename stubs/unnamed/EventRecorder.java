@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+/** Stand-in for a Mobile Ads SDK signal-collection internal (not served here): only the members ServiceDispatcher calls. */
+public interface EventRecorder {
+    EventTimer startTimer(int event);
+
+    void recordEvent(int event);
+
+    void trackFuture(int event, ListenableFuture future);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for a Mobile Ads SDK signal-collection internal (not served here): only the members ServiceDispatcher calls. */
+public interface EventTimer {
+    void start();
+
+    void stop();
+
+    void recordError(Throwable error);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a Mobile Ads SDK signal-collection internal (not served here): only the members ServiceDispatcher calls. */
+public interface SignalCache {
+    String lookup(long lastFetchTime);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a Mobile Ads SDK signal-collection internal (not served here): only the members ServiceDispatcher calls. */
+public final class SignalsConfig {
+}

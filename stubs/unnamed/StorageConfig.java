@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a Firebase Crashlytics internal (not served here): only the members SettingsFetcher calls. */
+public final class StorageConfig {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Stand-in for Firebase Crashlytics' worker executor (not served here).
+ */
+public interface WorkerExecutor extends Executor {
+}
