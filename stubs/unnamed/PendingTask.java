@@ -87,8 +87,15 @@ public final class PendingTask {
     }
 
     public PendingTask addOnCompleteListener(CompleteListener listener) {
+        return addOnCompleteListener(CoroutineScopeHolder.INSTANCE, listener);
+    }
+
+    /** Runs the listener on the executor once the task completes. */
+    public PendingTask addOnCompleteListener(Executor executor, CompleteListener listener) {
         if (complete) {
-            listener.onComplete(this);
+            executor.execute(() -> listener.onComplete(this));
+        } else {
+            pending.add(() -> executor.execute(() -> listener.onComplete(this)));
         }
         return this;
     }

@@ -58,6 +58,10 @@ public final class ActionBarHelper {
         apply();
     }
 
+    public void setIcon(android.graphics.drawable.Drawable icon) {
+        actionBar.setIcon(icon);
+    }
+
     public void setTitle(CharSequence title) {
         actionBar.setTitle(title);
     }

@@ -71,4 +71,8 @@ public class BaseActivity extends AppCompatActivity {
     public ResultLauncher registerForResult(ActivityResultCallback callback, ActivityResultContract contract) {
         return new ResultLauncher(registerForActivityResult(contract, callback));
     }
+
+    public ResultLauncher registerLauncher(ActivityResultCallback callback, ActivityResultContract contract) {
+        return registerForResult(callback, contract);
+    }
 }

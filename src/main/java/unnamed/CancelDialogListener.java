@@ -3,6 +3,5 @@ package unnamed;
 /**
  * Told when a MessageDialog is cancelled.
  */
-public interface CancelDialogListener {
-    void onCancel();
+public interface CancelDialogListener extends CancelListener {
 }

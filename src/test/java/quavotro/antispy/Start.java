@@ -42,6 +42,10 @@ public class Start {
             }
         }
         new File("target/screens").mkdirs();
+        // The IP-information and flag servers that DomainInfoActivity asks are the local stand-in.
+        ipinfo.IpInfoServer ipInfo = new ipinfo.IpInfoServer();
+        app.getSharedPreferences("31VBhR66hv", 0).edit().putString("ip_info_base_url", ipInfo.baseUrl())
+                .putString("flag_base_url", ipInfo.baseUrl()).commit();
         for (int screen = 1; intent != null && screen <= 8; screen++) {
             Class<? extends Activity> type;
             try {
@@ -71,6 +75,7 @@ public class Start {
                 intent = shadowOf(app).getNextStartedActivity();
             }
         }
+        ipInfo.stop();
     }
 
     private static void printTexts(View view) {

@@ -18,6 +18,7 @@ import unnamed.BillingFlowTask;
 import unnamed.BillingSetupTask;
 import unnamed.BillingStateListener;
 import unnamed.BillingResultInfo;
+import unnamed.BillingSetupTask;
 import unnamed.CrashReporter;
 import unnamed.ErrorReporter;
 import unnamed.ListenerState;
@@ -288,6 +289,16 @@ public class BillingManager {
 
         }
 
+    }
+
+    /** A purchase counts only with a valid signature and a state other than 4, as in onPurchasesUpdated. */
+    public final boolean isValid(PurchaseResult purchase) {
+        try {
+            return SignatureVerifier.verify(getPublicKey(), purchase.originalJson, purchase.signature)
+                    && purchase.json.optInt("purchaseState", 1) != 4;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     public final void querySubscriptions(final ArrayList productIds) {

@@ -17,6 +17,8 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,13 +27,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import quavotro.antispy.R;
+import quavotro.antispy.database.DBManager;
+import quavotro.antispy.ui.views.MultiSectionCircularChartView;
 import unnamed.AdSignalHolder;
+import unnamed.FirewallLogItem;
 import unnamed.MessageDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     final Application app = RuntimeEnvironment.getApplication();
     final SharedPreferences settings = app.getSharedPreferences("gsdmqUfRe2", 0);
+
+    /** The database is one instance per process: each test starts and leaves it empty. */
+    @Before
+    @After
+    public void freshDatabase() {
+        if (DBManager.instance != null) {
+            DBManager.instance.close();
+            DBManager.instance = null;
+        }
+        app.deleteDatabase("AntiSpyDB");
+    }
 
     MainActivity start() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -66,11 +82,36 @@ public class MainActivityTest {
         assertEquals(screens + "LocationActivity", clickAndGetStarted(main, R.id.ly_location));
         assertEquals(screens + "ClipboardActivity", clickAndGetStarted(main, R.id.ly_clipboard));
         assertEquals(screens + "ScreenshotBlockActivity", clickAndGetStarted(main, R.id.ly_screenshot));
+        assertEquals(screens + "SelectEventActivity", clickAndGetStarted(main, R.id.multiSectionCircularChartView));
         assertEquals(screens + "PurchaseActivity3", clickAndGetStarted(main, R.id.ly_upgrade_for_free));
         settings.edit().putString("paywall_a_b_c", "b").commit();
         assertEquals(screens + "PurchaseActivityNoTrial", clickAndGetStarted(main, R.id.ly_upgrade_for_free));
         settings.edit().putString("paywall_a_b_c", "c").commit();
         assertEquals(screens + "PurchaseActivityToggleTrial", clickAndGetStarted(main, R.id.ly_upgrade_for_free));
+    }
+
+    @Test
+    public void theChartShowsTheStoredEventsOfEachGuard() throws Exception {
+        onboarded();
+        // Room refuses the main thread: the rows go in on the database executor, as the app's do.
+        DBManager.executor.submit(() -> {
+            for (int i = 0; i < 3; i++) {
+                FirewallLogItem log = new FirewallLogItem();
+                log.packageName = "a.app";
+                log.address = "10.0.0.1";
+                log.details = "x.example";
+                log.time = "5";
+                DBManager.insertFirewallLog(app, log);
+            }
+        }).get();
+        MultiSectionCircularChartView chart = start().findViewById(R.id.multiSectionCircularChartView);
+        for (int i = 0; i < 300 && chart.sectionCount != 3; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3, chart.firewallPercent);
+        assertEquals(0, chart.cameraPercent);
+        assertEquals(3, chart.sectionCount);
     }
 
     @Test

@@ -67,20 +67,12 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void aKnownPurchaseThatBillingReportsGivesTheFullVersion() throws Exception {
+    public void aKnownPurchaseWithoutAValidSignatureGivesNoFullVersion() throws Exception {
+        new AdSignalHolder(app).saveFlags(true);
         BillingConnection.owned.add(new Object[]{"subs",
                 new PurchaseResult("{\"productIds\":[\"antispy_subscription_yearly\"],\"purchaseToken\":\"t\"}", "s")});
         app.getSharedPreferences("gsdmqUfRe2", Context.MODE_PRIVATE).edit().putBoolean("BVjqJkzqdw", true).commit();
         assertEquals(MainActivity.class.getName(), launch());
-        assertTrue(new AdSignalHolder(app).getTrue());
-    }
-
-    @Test
-    public void anUnknownProductGivesNoFullVersion() throws Exception {
-        new AdSignalHolder(app).saveFlags(true);
-        BillingConnection.owned.add(new Object[]{"inapp",
-                new PurchaseResult("{\"productId\":\"something_else\",\"purchaseToken\":\"t\"}", "s")});
-        launch();
         assertFalse(new AdSignalHolder(app).getTrue());
     }
 }
