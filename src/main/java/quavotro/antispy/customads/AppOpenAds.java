@@ -17,6 +17,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import quavotro.antispy.managers.ContextManager;
+import quavotro.antispy.ui.activities.CameraBlockActivity;
 import quavotro.antispy.ui.activities.SplashActivity;
 
 import java.util.Date;
@@ -82,7 +83,7 @@ public class AppOpenAds implements Application.ActivityLifecycleCallbacks, Lifec
   public final void showAd(Activity activity, final boolean isSplash, final OpenAdShowListener callback) {
     // currentActivity is null until some activity has started since registration, so this needs
     // onActivityStarted to have run first.
-    if (currentActivity.getClass().getName().equals("quavotro.antispy.ui.activities.CameraBlockActivity")) return;
+    if (currentActivity.getClass().getName().equals(CameraBlockActivity.class.getName())) return;
 
     // The splash screen is skipped unless the caller is the splash flow.
     if (!isSplash){

@@ -14,12 +14,10 @@ import unnamed.AlternateBillingConnection;
 import unnamed.BaseActivity;
 import unnamed.BillingCallbacks;
 import unnamed.BillingConnection;
-import unnamed.BillingFlowTask;
-import unnamed.BillingSetupTask;
-import unnamed.BillingStateListener;
 import unnamed.BillingResultInfo;
 import unnamed.BillingSetupTask;
 import unnamed.CrashReporter;
+import unnamed.DispatchRunnable3;
 import unnamed.ErrorReporter;
 import unnamed.ListenerState;
 import unnamed.PendingPurchaseSettings;
@@ -28,7 +26,9 @@ import unnamed.ProductRequest;
 import unnamed.PurchaseFlowRunnable;
 import unnamed.PurchaseResult;
 import unnamed.PurchasesReadyTask;
+import unnamed.SettingsFetcher;
 import unnamed.SignatureVerifier;
+import unnamed.TaskRunnable;
 
 /**
  * Wraps the billing connection. Every request marks the manager pending, so endConnectionWhenIdle
@@ -109,7 +109,7 @@ public class BillingManager {
         final Thread startConnectionRunnable = new Thread(new BillingSetupTask(
                 this, activity, listener));
 
-        this.billingClient.startConnection(new BillingStateListener(this,
+        this.billingClient.startConnection(new SettingsFetcher(2, this,
                 startConnectionRunnable));
 
     }
@@ -122,7 +122,7 @@ public class BillingManager {
         if (isReady) {
             runnable.start();
         } else {
-            billingClient.startConnection(new BillingStateListener(this, runnable));
+            billingClient.startConnection(new SettingsFetcher(2, this, runnable));
         }
     }
 
@@ -163,16 +163,16 @@ public class BillingManager {
     public final void queryProducts(ProductRequest productDetails) {
 
         markPending();
-        runWhenReady(new Thread(new BillingFlowTask(
-                5, this, productDetails, null)));
+        runWhenReady(new Thread(new TaskRunnable(
+                5, this, productDetails)));
 
     }
 
     public final void consumePurchase(ProductRequest productDetails, String purchaseToken) {
 
         markPending();
-        runWhenReady(new Thread(new BillingFlowTask(
-                3, this, productDetails, purchaseToken)));
+        runWhenReady(new Thread(new DispatchRunnable3(
+                this, productDetails, purchaseToken, 3)));
 
     }
 
@@ -264,8 +264,8 @@ public class BillingManager {
                             final String purchaseToken = purchase.getPurchaseToken();
 
                             markPending();
-                            runWhenReady(new Thread(new BillingFlowTask(
-                                    7, this, null, purchaseToken)));
+                            runWhenReady(new Thread(new TaskRunnable(
+                                    7, this, purchaseToken)));
 
                         }
 

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.SpotlightRunnable;
+import unnamed.DispatchRunnable2;
 
 /**
  * Shades the view with a dark circle, leaving a rounded-rectangle hole at highlightRect. It
@@ -71,6 +71,6 @@ public class ShowCaseView extends View {
         canvas.drawCircle(centerX, centerY, radius, shadowPaint);
 
         // Schedule the next animation frame
-        handler.postDelayed(new SpotlightRunnable(this), 15);
+        handler.postDelayed(new DispatchRunnable2(5, this), 15);
     }
 }
