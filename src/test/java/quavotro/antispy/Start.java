@@ -42,6 +42,8 @@ public class Start {
             }
         }
         new File("target/screens").mkdirs();
+        // Frames run only as the looper's clock moves, so endless animations (the paywalls') don't hang the run.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         // The IP-information and flag servers that DomainInfoActivity asks are the local stand-in.
         ipinfo.IpInfoServer ipInfo = new ipinfo.IpInfoServer();
         app.getSharedPreferences("31VBhR66hv", 0).edit().putString("ip_info_base_url", ipInfo.baseUrl())
