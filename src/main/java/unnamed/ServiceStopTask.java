@@ -33,8 +33,8 @@ public final class ServiceStopTask implements Runnable
     private static void stopMicService(final ServiceStopperReceiver serviceStopperReceiver, final Context context) {
         Objects.requireNonNull(serviceStopperReceiver.whiteListGuard);
         final SharedPreferences.Editor edit = context.getSharedPreferences("31VBhR66hv", 0).edit();
-        if (AdManager.micMonitoringEnabled) {
-            AdManager.micStopRequested = true;
+        if (AdManager.isMicCheckServiceRunning) {
+            AdManager.stopRequested = true;
             context.stopService(new Intent(context, CheckMicService.class));
             edit.putBoolean("4GmWJPQzva", false).apply();
         }

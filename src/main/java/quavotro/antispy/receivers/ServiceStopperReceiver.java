@@ -45,9 +45,9 @@ public class ServiceStopperReceiver extends BroadcastReceiver {
 
                 // The service is stopped only while the camera check runs, but the flag after this block
                 // is written either way.
-                if (AdManager.cameraCheckRunning) {
+                if (AdManager.isCamCheckServiceRunning) {
 
-                    AdManager.cameraCheckStopRequested = true;
+                    AdManager.stopRequested = true;
 
                     context.stopService(new Intent(context,
                             CheckCameraService.class));
@@ -76,7 +76,7 @@ public class ServiceStopperReceiver extends BroadcastReceiver {
 
                 // Sent only to this package and only while the list is running. The stored flag is
                 // cleared either way.
-                if (AdManager.cameraWhitelistRunning) {
+                if (AdManager.isCamServiceRunning) {
                     Intent activateCameraWhiteIntent = new Intent(
                             "action_activate_camera_white_list");
                     activateCameraWhiteIntent.setPackage(context.getPackageName());
@@ -91,7 +91,7 @@ public class ServiceStopperReceiver extends BroadcastReceiver {
 
             } else if ("stop_mic_white_list".equals(intent.getAction())) {
 
-                if (AdManager.micWhitelistRunning) {
+                if (AdManager.isMicServiceRunning) {
                     Intent activateCameraWhiteIntent = new Intent(
                             "action_activate_mic_white_list");
                     activateCameraWhiteIntent.setPackage(context.getPackageName());

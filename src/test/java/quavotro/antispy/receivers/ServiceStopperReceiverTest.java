@@ -35,9 +35,9 @@ public class ServiceStopperReceiverTest {
 
     @After
     public void clearFlags() {
-        AdManager.cameraCheckRunning = AdManager.cameraCheckStopRequested = false;
-        AdManager.micMonitoringEnabled = AdManager.micStopRequested = false;
-        AdManager.cameraWhitelistRunning = false;
+        AdManager.isCamCheckServiceRunning = AdManager.stopRequested = false;
+        AdManager.isMicCheckServiceRunning = false;
+        AdManager.isCamServiceRunning = false;
     }
 
     /** The alarm that a free activation sets, fired into the receiver it names. */
@@ -60,12 +60,12 @@ public class ServiceStopperReceiverTest {
     @Test
     public void freeCameraCheckIsStoppedWhenItsAlarmFires() {
         Intent stop = scheduledStop("activate_camera");
-        AdManager.cameraCheckRunning = true;
+        AdManager.isCamCheckServiceRunning = true;
         prefs.edit().putBoolean("TZMAxIkxS8", true).putBoolean("kvaPuwvqbG", false).commit();
         new ServiceStopperReceiver().onReceive(app, stop);
         assertEquals(CheckCameraService.class.getName(),
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());
-        assertTrue(AdManager.cameraCheckStopRequested);
+        assertTrue(AdManager.stopRequested);
         assertFalse(prefs.getBoolean("TZMAxIkxS8", true));
         assertTrue(prefs.getBoolean("kvaPuwvqbG", false));
     }
@@ -74,16 +74,16 @@ public class ServiceStopperReceiverTest {
     public void fullVersionActivationIsNotStopped() {
         Intent stop = scheduledStop("activate_camera");
         fullVersion();
-        AdManager.cameraCheckRunning = true;
+        AdManager.isCamCheckServiceRunning = true;
         new ServiceStopperReceiver().onReceive(app, stop);
         assertNull(shadowOf(app).getNextStoppedService());
-        assertFalse(AdManager.cameraCheckStopRequested);
+        assertFalse(AdManager.stopRequested);
     }
 
     @Test
     public void micCheckStopsASecondLaterAndResetsItsFlags() {
         Intent stop = scheduledStop("activate_microphone");
-        AdManager.micMonitoringEnabled = true;
+        AdManager.isMicCheckServiceRunning = true;
         prefs.edit().putBoolean("4GmWJPQzva", true).putBoolean("oyHB1MSYXa", false).commit();
         new ServiceStopperReceiver().onReceive(app, stop);
         assertNull(shadowOf(app).getNextStoppedService());
@@ -97,7 +97,7 @@ public class ServiceStopperReceiverTest {
     @Test
     public void runningWhitelistIsToldToTurnOff() {
         Intent stop = scheduledStop("activate_camera_white_list");
-        AdManager.cameraWhitelistRunning = true;
+        AdManager.isCamServiceRunning = true;
         prefs.edit().putBoolean("7y50gpfrNR", true).commit();
         new ServiceStopperReceiver().onReceive(app, stop);
         Intent off = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
