@@ -18,11 +18,11 @@ public final class RequestHolder
     public RequestHolder(RequestSpec request, RequestOptions options)
     {
         List<Object> list = Collections.emptyList();
-        NullChecks.requireNotNull(request, "Argument must not be null");
+        NullChecks.checkNotNull(request, "Argument must not be null");
         this.request = request;
-        NullChecks.requireNotNull(list, "Argument must not be null");
+        NullChecks.checkNotNull(list, "Argument must not be null");
         this.items = list;
-        NullChecks.requireNotNull(options, "Argument must not be null");
+        NullChecks.checkNotNull(options, "Argument must not be null");
         this.options = options;
     }
 }

@@ -6,7 +6,7 @@ public abstract class UnfinishedWorkConfig {
 
     static {
         defaultFlag = 0;
-        Logger.create("UnfinishedWorkListener");
+        androidx.work.Logger.tagWithPrefix("UnfinishedWorkListener");
         unfinishedWorkIntervalMillis = 3600000L;
     }
 }
