@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Every call rethrows the stored error unchanged, checked or not, without wrapping it.
  */
-public final class ThrowingHandler implements SuspendFunction2 {
+public final class ThrowingHandler implements kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation, Object> {
 	public final Throwable error;
 
 	public ThrowingHandler(Throwable th) {
@@ -11,7 +11,7 @@ public final class ThrowingHandler implements SuspendFunction2 {
 	}
 
 	@Override
-	public final Object handle(Object obj, Continuation continuation) {
+	public final Object invoke(Object obj, kotlin.coroutines.Continuation continuation) {
 		try {
 			throw this.error;
 		} catch (Throwable th) {
