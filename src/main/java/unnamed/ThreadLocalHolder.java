@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoop;
+
 public abstract class ThreadLocalHolder {
     public static final ThreadLocal currentHolder = new ThreadLocal<>();
 
@@ -7,7 +9,7 @@ public abstract class ThreadLocalHolder {
         ThreadLocal holder = currentHolder;
         EventLoop loop = (EventLoop) holder.get();
         if (loop == null) {
-            loop = new ThreadEventLoop(Thread.currentThread());
+            loop = new kotlinx.coroutines.BlockingEventLoop(Thread.currentThread());
             holder.set(loop);
         }
 
