@@ -339,10 +339,8 @@ public final class DispatchRunnable3 implements Runnable {
                         BaseActivity activity = (BaseActivity) this.secondary;
                         BillingCallbacks callbacks = (BillingCallbacks) this.tertiary;
                         int code = BillingManager.DEFAULT_CODE;
-                        // Callbacks are posted to the UI before the connection is ended and a
-                        // reconnect task is queued.
+                        // Callbacks are posted to the UI, then the owned purchases are asked for.
                         activity.runOnUiThread(new DispatchRunnable(5, callbacks));
-                        billing.endConnection();
                         billing.runWhenReady(new Thread(new BillingTask(billing, 2)));
                         return;
                     }

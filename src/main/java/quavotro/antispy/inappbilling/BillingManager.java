@@ -15,7 +15,6 @@ import unnamed.BaseActivity;
 import unnamed.BillingCallbacks;
 import unnamed.BillingConnection;
 import unnamed.BillingResultInfo;
-import unnamed.BillingSetupTask;
 import unnamed.CrashReporter;
 import unnamed.DispatchRunnable3;
 import unnamed.ErrorReporter;
@@ -106,8 +105,8 @@ public class BillingManager {
         this.listener = listener;
 
         // Handed to the first startConnection callback and not started directly here.
-        final Thread startConnectionRunnable = new Thread(new BillingSetupTask(
-                this, activity, listener));
+        final Thread startConnectionRunnable = new Thread(new DispatchRunnable3(
+                this, activity, listener, 2));
 
         this.billingClient.startConnection(new SettingsFetcher(2, this,
                 startConnectionRunnable));
