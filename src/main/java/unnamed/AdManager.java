@@ -15,9 +15,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
  * guard service runs and whether the user asked it to stop.
  */
 public final class AdManager {
-    public static boolean cameraWhitelistRunning, micWhitelistRunning, locationWhitelistRunning,
-            screenshotWhitelistRunning, clipboardWhitelistRunning, cameraCheckRunning, cameraCheckStopRequested,
-            micMonitoringEnabled, micStopRequested;
+    public static boolean locationWhitelistRunning, screenshotWhitelistRunning, clipboardWhitelistRunning;
     public static boolean firewallVpnServiceActive, serviceStopRequested, stoppedByUser;
     public static boolean stopRequested, settingsChanged, isCamServiceRunning, isCamCheckServiceRunning,
             isMicServiceRunning, isMicCheckServiceRunning;

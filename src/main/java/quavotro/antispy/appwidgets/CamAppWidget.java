@@ -182,7 +182,7 @@ public class CamAppWidget extends AppWidgetProvider {
             } else {
                 if (extraIntent.getAction().equals("action_widget_cam_button")) {
                     // Turning off writes false first, then stops the service for the current mode.
-                    // AdManager.suppressRestart is set before every stopService call in this
+                    // AdManager.stopRequested is set before every stopService call in this
                     // class.
                     if (prefs.getBoolean("TZMAxIkxS8", false)) {
                         prefsEditor.putBoolean("TZMAxIkxS8", false).apply();
