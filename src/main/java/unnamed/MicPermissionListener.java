@@ -17,7 +17,7 @@ import quavotro.antispy.ui.activities.MicActivity;
  * kind selects behaviour. Each callback handles only some kinds and sends all others to its
  * default branch.
  */
-public final class MicPermissionListener implements ActivityResultCallback, PromptCallback, PromptListener, ConfirmationCallback, DecisionListener {
+public final class MicPermissionListener implements ActivityResultCallback, PromptCallback, PromptListener, ConfirmationCallback, DecisionListener, CancelListener {
     public final int kind;
     public final MicActivity activity;
 
