@@ -104,9 +104,9 @@ public final class MicPermissionListener implements ActivityResultCallback, Prom
         int i = this.kind;
         MicActivity micActivity = this.activity;
         switch (i) {
-            // Kinds 3 and 5 both stop the mic block and differ only in the logged event name.
+            // Kinds 3 and 5 both stop the mic block; the timed stop is the microphone check's.
             case 3:
-                micActivity.activationStore.scheduleWhitelistStop("activate_camera");
+                micActivity.activationStore.scheduleWhitelistStop("activate_microphone");
                 micActivity.stopMicBlock();
                 return;
             case 5:
