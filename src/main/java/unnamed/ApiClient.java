@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A service client. */
-public interface ApiClient {
-}

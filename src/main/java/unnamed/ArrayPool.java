@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A pool of byte arrays for buffered streams. */
-public interface ArrayPool {
-}

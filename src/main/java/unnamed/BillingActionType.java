@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Action types of a billing log event. */
-public enum BillingActionType {
-	IN_APP_BILLING_RESULT_UPDATE_ACTION
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A service connection's result. */
-public final class ConnectionStatus {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * The consent types of the ads consent mode.
- */
-public enum ConsentType {
-    AD_STORAGE, ANALYTICS_STORAGE
-}

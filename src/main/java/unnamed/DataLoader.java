@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Loads the data of a model. */
-public interface DataLoader {
-}

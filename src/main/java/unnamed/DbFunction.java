@@ -1,9 +1,0 @@
-package unnamed;
-
-import android.database.Cursor;
-import android.net.Uri;
-
-/** Queries the thumbnail of a video. */
-public interface DbFunction {
-    Cursor queryVideoThumbnail(Uri videoUri);
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import android.graphics.drawable.Drawable;
-
-/** A decoded drawable resource. */
-public interface DrawableResource {
-	Drawable get();
-}

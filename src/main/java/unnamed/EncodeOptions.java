@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Options of an image encode. */
-public final class EncodeOptions {
-}

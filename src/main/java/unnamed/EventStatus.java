@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The status of a billing log event. */
-public final class EventStatus {
-}

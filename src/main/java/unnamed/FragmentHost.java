@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The fragment manager that holds a request manager. */
-public interface FragmentHost {
-}

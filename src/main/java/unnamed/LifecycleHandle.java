@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A lifecycle that image requests follow. */
-public interface LifecycleHandle {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Options of one ad load. */
-public final class LoadOptions {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Image-library factory of request managers. */
-public final class ManagerFactory {
-}

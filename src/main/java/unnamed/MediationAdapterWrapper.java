@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Wraps a mediation adapter. */
-public final class MediationAdapterWrapper {
-	public Object adapter;
-}

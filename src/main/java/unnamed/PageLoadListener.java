@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Told when a web page (an ad inspector's validator) has loaded. */
-public interface PageLoadListener {
-    void onValidatorLoaded(String source, int code, String detail, boolean flag);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A product query as logged. */
-public final class QueryInfo {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The result a session load is chained on. */
-public class SessionResult {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Runs the pending work of a session. */
-public interface SessionRunner {
-    void runPending();
-}

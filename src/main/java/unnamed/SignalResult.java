@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A collected ad signal. */
-public final class SignalResult {
-}

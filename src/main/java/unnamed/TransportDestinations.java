@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Data-transport destinations. */
-public final class TransportDestinations {
-	public static final Object DEFAULT = "cct";
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Told when a renderer wants the player to wake up.
- */
-public interface WakeupCallback {
-    void onWakeup();
-}

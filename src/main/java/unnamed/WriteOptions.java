@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Options of an image loader's encoder.
- */
-public final class WriteOptions {
-}
