@@ -34,7 +34,9 @@ public final class ActivityClickListener implements View.OnClickListener {
         } else {
             activity.editor.putBoolean("Wwur9gLTqS", true).putInt("UQ6TaC7l90", 1500)
                     .putInt("zvy24gV7aW", 2000).apply();
-            activity.recreate();
+            // A fresh start, not recreate(): restored switch and seek-bar state would write the old values back.
+            activity.finish();
+            activity.startActivity(activity.getIntent());
         }
     }
 }

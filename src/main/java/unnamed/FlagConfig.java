@@ -2,9 +2,14 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import quavotro.antispy.customads.AdUnitIdSource;
+
 /**
- * "Watch an ad" of an AdDialog (kind 6 the camera's whitelist). There is no ads service, so the rewarded ad never
- * plays and nothing is earned; only onRewardEarned, which the ad would call, activates the offer.
+ * "Watch an ad" of an AdDialog (kind 6 a whitelist's offer: camera, location, clipboard,
+ * screenshot): loads and shows the rewarded ad, and its reward activates the offer through onRewardEarned.
  */
 public final class FlagConfig implements AdDialog.AcceptListener {
     public final int kind;
@@ -19,6 +24,12 @@ public final class FlagConfig implements AdDialog.AcceptListener {
     @Override
     public void onAccept(AdDialog dialog) {
         this.dialog = dialog;
+        RewardedAd.load(activity, new AdUnitIdSource().getAdUnit(25), new AdRequest.Builder().build(), new AdLoadCallbackBase() {
+            @Override
+            public void onAdLoaded(Object ad) {
+                ((RewardedAd) ad).show(activity, reward -> onRewardEarned());
+            }
+        });
     }
 
     public void onRewardEarned() {

@@ -17,8 +17,8 @@ import quavotro.antispy.database.DBManager;
  * The location monitor (API 24+). When satellite positioning starts, the app in front is taken to
  * be the one asking for the location: unless it is this app, the alert options of preferences
  * "31VBhR66hv" are applied (vibrate y7hfDjdEXL, message nKZzmwtQ2i with ring and LED through
- * NotificationHelper) and a location event naming it is stored. A refused registration (no fine
- * location) stops the guard through the callback.
+ * NotificationHelper; the alert icon hYq5kL2tMp of "gsdmqUfRe2") and a location event naming it
+ * is stored. A refused registration (no fine location) stops the guard through the callback.
  */
 public final class ProcessingContext extends GnssStatus.Callback {
     public final Context context;
@@ -60,6 +60,9 @@ public final class ProcessingContext extends GnssStatus.Callback {
         if (prefs.getBoolean("nKZzmwtQ2i", false)) {
             new NotificationHelper(context).postNotification(context.getString(R.string.location_used_by, app),
                     R.drawable.map_marker_red, 37929, "location_notification_id", true, true);
+        }
+        if (context.getSharedPreferences("gsdmqUfRe2", Context.MODE_PRIVATE).getBoolean("hYq5kL2tMp", true)) {
+            new NotificationHelper(context).showAlertIcon(R.drawable.map_marker_red);
         }
         new Thread(new DispatchRunnable(10, new LocationInsertTask(DBManager.getDatabase(context), context, checker))).start();
     }

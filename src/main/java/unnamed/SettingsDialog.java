@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.text.InputType;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,6 +25,8 @@ public final class SettingsDialog extends Dialog {
         titleView.setText(title);
         input = new TextInputEditText(settings.activity);
         input.setText("-".equals(value) ? "" : value);
+        // Option 7, the SOCKS5 port, takes digits only.
+        if (settings.option == 7) input.setInputType(InputType.TYPE_CLASS_NUMBER);
         Button ok = new Button(settings.activity);
         ok.setText(android.R.string.ok);
         ok.setOnClickListener(new ActionClickListener(0, this, new TaggedDelegate(0, input)));

@@ -4,13 +4,14 @@ import android.os.Build;
 import android.provider.Settings;
 import android.widget.CompoundButton;
 
+import quavotro.antispy.R;
 import quavotro.antispy.ui.activities.LocationActivity;
 
 /**
  * The location screen's switches. 0 the mode (checked = block with a mock location, else monitor),
  * each with its permission steps; 1 the alert icon (needs the overlay permission); 2-5 vibrate,
  * message, ring and LED; 6 the whitelist, which needs the full version or an open reward window
- * and usage access.
+ * (else a rewarded-ad offer opens one) and usage access.
  */
 public final class SwitchChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final LocationActivity activity;
@@ -76,7 +77,9 @@ public final class SwitchChangeListener implements CompoundButton.OnCheckedChang
                 ActivationStateStore store = activity.deviceHelper;
                 if (!activity.adConsentChecker.getTrue() && (store.locationWhitelistTime == null
                         || !store.isRecentTimestamp((String) store.locationWhitelistTime))) {
-                    buttonView.setChecked(false);
+                    new AdDialog(activity, activity.getString(R.string.watch_ad_and_activate), true, new FlagConfig(6, activity),
+                            (ConfirmDialogListener) new LocationActivityCallbacks(activity, 4)::onEnableLocation,
+                            new LocationActivityCallbacks(activity, 5)).show();
                 } else if (activity.hasUsageStatsPermission()) {
                     activity.setWhitelistActive(true);
                 } else {

@@ -82,7 +82,7 @@ public final class SwitchToggleListener implements CompoundButton.OnCheckedChang
                 final CamActivity activity2 = this.activity;
                 SharedPreferences prefs = activity2.settingsPrefs;
                 Objects.requireNonNull(activity2.prefKeys);
-                if (prefs.getBoolean("TZMAxIkxS8", false) && activity2.binding.switchCameraActiveWhitelist.isChecked()) {
+                if (prefs.getBoolean("TZMAxIkxS8", false)) {
                     if (isChecked) {
                         if (activity2.networkHelper.getTrue()) {
                             // Check usage permission

@@ -622,11 +622,15 @@ public final class TaskRunnable implements Runnable {
                     } catch (JSONException e) {
 
                     }
-                    // The map reads "lat,lng" as coordinates; the screen shows the place and the
-                    // country under the names DispatchRunnable3 kind 7 reads.
+                    // The map reads "lat,lng" as coordinates; the screen shows the place (the parts
+                    // that came back) and the country under the names DispatchRunnable3 kind 7 reads.
                     activity.coordinates = activity.location;
                     activity.flag = activity.country;
-                    activity.ipLocation = activity.city + ", " + activity.region + ", " + activity.country;
+                    String place = null;
+                    for (String part : new String[]{activity.city, activity.region, activity.country}) {
+                        if (part != null) place = place == null ? part : place + ", " + part;
+                    }
+                    if (place != null) activity.ipLocation = place;
                 }
 
                 // This may be a country set earlier, even if this lookup failed.

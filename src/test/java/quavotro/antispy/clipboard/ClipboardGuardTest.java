@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
@@ -29,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -36,11 +40,14 @@ import java.util.Collections;
 
 import quavotro.antispy.R;
 import quavotro.antispy.appwidgets.ClipboardAppWidget;
+import quavotro.antispy.receivers.ServiceStopperReceiver;
 import quavotro.antispy.services.ClipboardBlockerService;
 import quavotro.antispy.ui.activities.ClipboardActivity;
 import quavotro.antispy.ui.activities.WhitelistActivity;
+import unnamed.AdDialog;
 import unnamed.AdManager;
 import unnamed.AdSignalHolder;
+import unnamed.FlagConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClipboardGuardTest {
@@ -156,5 +163,31 @@ public class ClipboardGuardTest {
         ((CheckBox) row.getChildAt(2)).setChecked(true);
         assertTrue(app.getSharedPreferences("31VBhR66hv", 0).getStringSet("check_type_clipboard", Collections.emptySet())
                 .contains("com.example.mail"));
+    }
+
+    @Test
+    public void aFreeWhitelistIsOfferedForAnAdWhoseRewardOpensItUntilItsAlarm() {
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ClipboardActivity screen = Robolectric.buildActivity(ClipboardActivity.class).setup().get();
+        screen.binding.whitelistSwitch.setChecked(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ad_dialog_cancel).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(screen.binding.whitelistSwitch.isChecked());
+        assertFalse(screen.binding.selectWhitelistButton.isEnabled());
+
+        screen.binding.whitelistSwitch.setChecked(true);
+        AdDialog offer = (AdDialog) ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.btn_ad_dialog_watch).performClick();
+        ShadowLooper.idleMainLooper();
+        // The ads stand-in loads nothing: only the reward's own call opens the window.
+        assertFalse(prefs.getBoolean("YhPvqsKlTJ", false));
+        ((FlagConfig) offer.listener).onRewardEarned();
+        assertTrue(prefs.getBoolean("YhPvqsKlTJ", false));
+        assertTrue(screen.binding.selectWhitelistButton.isEnabled());
+
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        new ServiceStopperReceiver().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
+        assertFalse(prefs.getBoolean("YhPvqsKlTJ", true));
     }
 }

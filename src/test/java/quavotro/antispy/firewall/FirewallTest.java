@@ -477,6 +477,17 @@ public class FirewallTest {
                 .anyMatch(i -> "action_restart_firewall".equals(i.getAction())));
     }
 
+    @Test
+    public void theSocks5PortFieldTakesDigitsOnly() {
+        FirewallActivity activity = Robolectric.buildActivity(FirewallActivity.class).setup().get();
+        activity.findViewById(R.id.ly_firewall_socks5_port).performClick();
+        SettingsDialog dialog = (SettingsDialog) ShadowDialog.getLatestDialog();
+        dialog.input.getText().clear();
+        dialog.input.append("10a80");
+        clickOk(dialog);
+        assertEquals("1080", ((TextView) activity.findViewById(R.id.tv_firewall_socks5_port)).getText().toString());
+    }
+
     private static void clickOk(SettingsDialog dialog) {
         View root = dialog.input.getRootView();
         List<View> views = new ArrayList<>();

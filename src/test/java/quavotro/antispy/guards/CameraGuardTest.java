@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.NotificationManager;
@@ -27,10 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
+import quavotro.antispy.R;
 import quavotro.antispy.appwidgets.CamAppWidget;
 import quavotro.antispy.database.DBManager;
 import quavotro.antispy.services.CheckCameraService;
@@ -43,6 +46,7 @@ import unnamed.AdManager;
 import unnamed.AdSignalHolder;
 import unnamed.CameraAvailabilityCallback;
 import unnamed.ConsentRegistry;
+import unnamed.FlagDispatcher;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraGuardTest {
@@ -139,9 +143,31 @@ public class CameraGuardTest {
         shadowOf(app).clearNextStartedActivities();
         screen.binding.switchCamMode.setChecked(false);
 
-        assertTrue(ShadowDialog.getLatestDialog() instanceof AdDialog);
+        AdDialog offer = (AdDialog) ShadowDialog.getLatestDialog();
         assertNull(shadowOf(app).getNextStartedService());
         assertTrue(prefs.getBoolean("kvaPuwvqbG", true));
+
+        // Watching asks the ads stand-in, which loads nothing; the reward's own call starts the 6 h monitoring.
+        foregroundApp("com.other.camera");
+        offer.findViewById(R.id.btn_ad_dialog_watch).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(app).getNextStartedService());
+        ((FlagDispatcher) offer.listener).onRewardEarned();
+        assertEquals(CheckCameraService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertFalse(prefs.getBoolean("kvaPuwvqbG", true));
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertEquals("stop_check_camera", shadowOf(alarm.operation).getSavedIntent().getAction());
+    }
+
+    @Test
+    public void theWhitelistSwitchTurnedOffStoresFalse() {
+        new AdSignalHolder(app).saveFlags(true);
+        foregroundApp("com.other.app");
+        prefs.edit().putBoolean("TZMAxIkxS8", true).putBoolean("7y50gpfrNR", true).apply();
+        CamActivity screen = Robolectric.buildActivity(CamActivity.class).setup().get();
+        screen.binding.switchCameraActiveWhitelist.setChecked(false);
+        assertFalse(prefs.getBoolean("7y50gpfrNR", true));
+        assertFalse(screen.binding.btnCameraSelectApps.isEnabled());
     }
 
     @Test

@@ -105,6 +105,7 @@ public class LocationGuardTest {
     @Test
     public void monitorModeAlertsAndStoresTheAppThatUsesLocation() throws Exception {
         prefs.edit().putBoolean("nKZzmwtQ2i", true).commit();
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE))
                 .addEvent("com.example.maps", System.currentTimeMillis() - 1000, UsageEvents.Event.MOVE_TO_FOREGROUND);
@@ -112,6 +113,10 @@ public class LocationGuardTest {
 
         shadowOf(locationManager).simulateGnssStatusStarted();
         ShadowLooper.idleMainLooper();
+        // The alert-icon switch (on by default) shows the icon over other apps.
+        org.robolectric.shadows.ShadowWindowManagerImpl windows =
+                org.robolectric.shadow.api.Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        assertEquals(1, windows.getViews().size());
 
         ArrayList events = new ArrayList();
         for (int i = 0; i < 50 && events.isEmpty(); i++) {

@@ -93,6 +93,22 @@ public class PaywallTest {
     }
 
     @Test
+    public void armBOpensFromTheUpgradeBannerAndLaysItsBackgroundBehindTheHeader() {
+        app.getSharedPreferences("gsdmqUfRe2", Context.MODE_PRIVATE).edit().putString("paywall_a_b_c", "b").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(1);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens that the start opened by itself
+        }
+        main.findViewById(R.id.ly_upgrade_for_free).performClick();
+        PurchaseActivityNoTrial screen = Robolectric.buildActivity(PurchaseActivityNoTrial.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        idle(1);
+        assertEquals(screen.binding.lyToolbar.getHeight() + screen.binding.viewPager.getLayoutParams().height,
+                screen.binding.imgBk2.getLayoutParams().height);
+    }
+
+    @Test
     public void registeredPricesShowWithTheDiscountAndPayLaunchesTheChosenPlan() throws Exception {
         BillingConnection.products.add(new ProductRequest(new JSONObject("{productId:'antispy_lifetime',type:'inapp',"
                 + "oneTimePurchaseOfferDetails:{formattedPrice:'€19.99',priceAmountMicros:19990000}}")));

@@ -3,6 +3,7 @@ package quavotro.antispy.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -75,6 +76,10 @@ public class SettingActivityTest {
         prefs.edit().putBoolean("Wwur9gLTqS", false).putInt("UQ6TaC7l90", 4000).putInt("zvy24gV7aW", 100).commit();
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         activity.findViewById(R.id.btn_settings_restore).performClick();
+        // The screen opens again; its old state must not write the old values back.
+        SettingActivity reopened = Robolectric.buildActivity(SettingActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue(activity.isFinishing());
+        assertTrue(((SwitchMaterial) reopened.findViewById(R.id.switch_setting_vibrate)).isChecked());
         assertTrue(prefs.getBoolean("Wwur9gLTqS", false));
         assertEquals(1500, prefs.getInt("UQ6TaC7l90", 0));
         assertEquals(2000, prefs.getInt("zvy24gV7aW", 0));

@@ -1,6 +1,11 @@
 package unnamed;
 
-/** Billing-library event logger; there is no transport here, so nothing is sent. */
+/**
+ * The app's OK of the usage-access dialog on the camera (kind 2), microphone (kind 5) and location
+ * (kind 4) screens: opens the usage-access settings through the screen's launcher for the mode
+ * switch (flag) or the whitelist. The same shrunk name also serves as the billing library's event
+ * logger (log) and a player's audio-event sink (dispatch), which send nothing here.
+ */
 public class EventSink implements ActionHandler {
 	public final int kind;
 	public Object transport;
