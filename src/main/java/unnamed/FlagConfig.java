@@ -2,38 +2,13 @@ package unnamed;
 
 import android.app.Activity;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.rewarded.RewardedAd;
-
-import quavotro.antispy.customads.AdUnitIdSource;
-
 /**
  * "Watch an ad" of an AdDialog (kind 6 a whitelist's offer: camera, location, clipboard,
- * screenshot): loads and shows the rewarded ad, and its reward activates the offer through onRewardEarned.
+ * screenshot): the same rewarded ad as FlagDispatcher, whose reward activates the offer.
  */
-public final class FlagConfig implements AdDialog.AcceptListener {
-    public final int kind;
-    public final Activity activity;
-    public AdDialog dialog;
+public final class FlagConfig extends FlagDispatcher {
 
     public FlagConfig(int kind, Activity activity) {
-        this.kind = kind;
-        this.activity = activity;
-    }
-
-    @Override
-    public void onAccept(AdDialog dialog) {
-        this.dialog = dialog;
-        RewardedAd.load(activity, new AdUnitIdSource().getAdUnit(25), new AdRequest.Builder().build(), new AdLoadCallbackBase() {
-            @Override
-            public void onAdLoaded(Object ad) {
-                ((RewardedAd) ad).show(activity, reward -> onRewardEarned());
-            }
-        });
-    }
-
-    public void onRewardEarned() {
-        dialog.onReward.onConfirm();
-        dialog.dismiss();
+        super(kind, activity);
     }
 }

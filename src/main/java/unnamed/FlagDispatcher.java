@@ -11,7 +11,7 @@ import quavotro.antispy.customads.AdUnitIdSource;
  * "Watch an ad" of an AdDialog (kind 5 the camera's monitoring): loads and shows the rewarded ad, and its reward
  * activates the offer through onRewardEarned.
  */
-public final class FlagDispatcher implements AdDialog.AcceptListener {
+public class FlagDispatcher implements AdDialog.AcceptListener {
     public final int kind;
     public final Activity activity;
     public AdDialog dialog;
