@@ -3,7 +3,7 @@ package openads;
 import android.app.Activity;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdError;
 
 import quavotro.antispy.customads.AppOpenAds;
 
@@ -31,7 +31,7 @@ public final class OpenAdContentCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(LoadAdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         onAdDismissedFullScreenContent();
     }
 }

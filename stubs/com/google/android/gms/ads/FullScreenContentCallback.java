@@ -10,6 +10,6 @@ public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(LoadAdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 }

@@ -3,12 +3,8 @@ package com.google.android.gms.ads;
 /**
  * Stand-in for Google Mobile Ads' load error.
  */
-public final class LoadAdError {
-    public final int code;
-    public final String message;
-
+public final class LoadAdError extends AdError {
     public LoadAdError(int code, String message) {
-        this.code = code;
-        this.message = message;
+        super(code, message);
     }
 }
