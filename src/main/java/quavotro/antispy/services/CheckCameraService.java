@@ -160,6 +160,10 @@ public class CheckCameraService extends Service
         //Registering camera availability callback
         ConsentRegistry registry = cameraState;
         registry.cameraManager = (CameraManager) ((Context) registry.context).getSystemService(Context.CAMERA_SERVICE);
+        if (registry.availabilityCallback != null)
+        {
+            ((CameraManager) registry.cameraManager).unregisterAvailabilityCallback((CameraAvailabilityCallback) registry.availabilityCallback);
+        }
         // Kept in the registry so onDestroy unregisters this same instance; the null handler
         // delivers callbacks on this thread's looper.
         CameraAvailabilityCallback callback = new CameraAvailabilityCallback(0, registry);

@@ -16,6 +16,7 @@ import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.hardware.camera2.CameraManager;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
@@ -120,6 +122,21 @@ public class CameraGuardTest {
             events = DBManager.executor.submit(() -> DBManager.getCameraEventsByApp(app, "com.other.camera")).get();
         }
         assertEquals(1, events.size());
+    }
+
+    @Test
+    public void aSecondStartLeavesOneCallbackSoACameraUseAlertsOnce() {
+        foregroundApp("com.other.camera");
+        CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        Robolectric.buildService(CheckCameraService.class).create().startCommand(0, 1).startCommand(0, 2);
+
+        shadowOf(cameras).removeCamera("0");
+        ShadowLooper.idleMainLooper();
+
+        org.robolectric.shadows.ShadowWindowManagerImpl windows =
+                org.robolectric.shadow.api.Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        assertEquals(1, windows.getViews().size());
     }
 
     @Test
