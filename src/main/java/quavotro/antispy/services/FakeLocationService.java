@@ -198,10 +198,10 @@ public class FakeLocationService extends Service implements StopCallback {
             CrashReporter.getInstance().recordException(e);
         }
 
-        // The whitelist branch leaves locationBlocked false, so it also needs fine location.
+        // Monitoring and the whitelist branch both need fine location.
         // Without it the user is told, the enabled flag is cleared and the service stops before
         // the widget is marked enabled.
-        if (!locationBlocked && ServiceUtils.checkSelfPermission(FakeLocationService.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if ((!locationBlocked || prefs.getBoolean("qj3WOXdXwT", false)) && ServiceUtils.checkSelfPermission(FakeLocationService.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             notificationHelper.showNotification(
                     "location_notification_id",
                     getString(R.string.location_guard),

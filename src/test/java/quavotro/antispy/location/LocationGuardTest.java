@@ -129,11 +129,19 @@ public class LocationGuardTest {
     }
 
     @Test
-    public void withoutFineLocationMonitorModeNotifiesAndStops() {
+    public void withoutFineLocationMonitorAndWhitelistModesNotifyAndStop() {
         FakeLocationService service = Robolectric.buildService(FakeLocationService.class, new Intent("start_monitoring_location"))
                 .create().startCommand(0, 1).get();
         assertFalse(prefs.getBoolean("9apQBmsLpt", true));
         assertNotNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(37928));
+        assertTrue(shadowOf(service).isStoppedBySelf());
+
+        // The whitelist branch of block mode needs it too.
+        allowMockLocation();
+        prefs.edit().putBoolean("9apQBmsLpt", true).putBoolean("qj3WOXdXwT", true).commit();
+        service = Robolectric.buildService(FakeLocationService.class, new Intent("start_block_location"))
+                .create().startCommand(0, 1).get();
+        assertFalse(prefs.getBoolean("9apQBmsLpt", true));
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
