@@ -187,6 +187,13 @@ public class SecurityEventsTest {
         AppEventsActivity activity = Robolectric.buildActivity(AppEventsActivity.class, intent).setup().get();
         waitFor(() -> activity.presenter != null && activity.presenter.events.size() == 2);
 
+        // A long press starts selection mode and shows how many events are selected.
+        activity.binding.recyclerView.measure(480, 800);
+        activity.binding.recyclerView.layout(0, 0, 480, 800);
+        activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        assertEquals(View.VISIBLE, activity.binding.countText.getVisibility());
+        assertTrue(activity.binding.countText.getText().toString().startsWith("1 "));
+
         activity.presenter.selectionMode = true;
         ((AppEvent) activity.presenter.events.get(0)).selected = true;
         activity.binding.deleteButton.performClick();

@@ -275,7 +275,7 @@ public class AppEventsActivity extends BaseActivity implements SelectionCallback
          alpha.setDuration(200L);
          this.binding.optionsBar.setVisibility(View.VISIBLE);
          this.binding.optionsBar.setAnimation(alpha);
-         this.binding.countText.setVisibility(View.INVISIBLE);
+         this.binding.countText.setVisibility(View.VISIBLE);
          this.selectionMode = true;
       }
    }
