@@ -73,13 +73,13 @@ public class CamappsActivity extends e implements SearchView.c {
      */
     @Override
     public final boolean a(String query) {
-        adapter.filter(query);
+        if (adapter != null) adapter.filter(query);
         return true;
     }
 
     @Override
     public final boolean b(String newText) {
-        adapter.filter(newText);
+        if (adapter != null) adapter.filter(newText);
         return true;
     }
 
@@ -108,7 +108,7 @@ public class CamappsActivity extends e implements SearchView.c {
         recyclerView = (RecyclerView) findViewById(R.id.cam_list);
         recyclerView.setHasFixedSize(true);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
 
         // An AsyncTask can run only once; the task is built with this activity, so each new
