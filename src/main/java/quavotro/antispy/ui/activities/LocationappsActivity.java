@@ -73,13 +73,13 @@ public class LocationappsActivity extends e implements SearchView.c {
      */
     @Override
     public final boolean a(String query) {
-        adapter.filter(query);
+        if (adapter != null) adapter.filter(query);
         return true;
     }
 
     @Override
     public final boolean b(String newText) {
-        adapter.filter(newText);
+        if (adapter != null) adapter.filter(newText);
         return true;
     }
 
@@ -108,7 +108,7 @@ public class LocationappsActivity extends e implements SearchView.c {
         recyclerView = (RecyclerView) findViewById(R.id.loc_list);
         recyclerView.setHasFixedSize(true);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
 
         // execute may be called once per task object; a second call on the same task throws.
