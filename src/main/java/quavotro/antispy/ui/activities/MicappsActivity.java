@@ -72,13 +72,13 @@ public class MicappsActivity extends e implements SearchView.c {
      */
     @Override
     public final boolean a(String query) {
-        adapter.filter(query);
+        if (adapter != null) adapter.filter(query);
         return true;
     }
 
     @Override
     public final boolean b(String newText) {
-        adapter.filter(newText);
+        if (adapter != null) adapter.filter(newText);
         return true;
     }
 
@@ -107,7 +107,7 @@ public class MicappsActivity extends e implements SearchView.c {
         recyclerView = (RecyclerView) findViewById(R.id.mic_list);
         recyclerView.setHasFixedSize(true);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
 
         // The task object is single-use; executing it again would throw IllegalStateException.
