@@ -170,10 +170,19 @@ public final class ActionClickListener implements View.OnClickListener {
                   // An empty port is stored as 0.
                   activity.editor.putInt("FDguxwMskM", 0).apply();
                } else {
+                  int port;
+                  try {
+                     port = Integer.parseInt(text);
+                  } catch (NumberFormatException e) {
+                     // Text that is not a decimal int, or that falls outside the int range, is
+                     // rejected with a toast and nothing is stored.
+                     Toast.makeText(activity, activity.getString(R.string.bad_address), 0).show();
+                     dialog.dismiss();
+                     return;
+                  }
+
                   activity.binding.tvFirewallSocks5Port.setText(text);
-                  // Text that is not a decimal int, or that falls outside the int range, makes
-                  // parseInt throw, and this handler does not catch it.
-                  activity.editor.putInt("FDguxwMskM", Integer.parseInt(text)).apply();
+                  activity.editor.putInt("FDguxwMskM", port).apply();
                }
 
                break settingsSaved;

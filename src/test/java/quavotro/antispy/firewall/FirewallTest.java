@@ -486,6 +486,14 @@ public class FirewallTest {
         dialog.input.append("10a80");
         clickOk(dialog);
         assertEquals("1080", ((TextView) activity.findViewById(R.id.tv_firewall_socks5_port)).getText().toString());
+
+        // Digits past the int range are refused, and the stored port stays.
+        activity.findViewById(R.id.ly_firewall_socks5_port).performClick();
+        dialog = (SettingsDialog) ShadowDialog.getLatestDialog();
+        dialog.input.getText().clear();
+        dialog.input.append("99999999999");
+        clickOk(dialog);
+        assertEquals("1080", ((TextView) activity.findViewById(R.id.tv_firewall_socks5_port)).getText().toString());
     }
 
     private static void clickOk(SettingsDialog dialog) {
