@@ -232,7 +232,7 @@ public final class AdRequestComponent {
         Provider2 keyTarget = appComponent.keyTargetProvider;
         FlowProvider keySignal = new FlowProvider(keySource, keyTarget, listenerExecutor, backgroundExecutor, 1);
         SingleFactory configInfoSignal = new SingleFactory(config, 3);
-        ScopedProvider configInfoSignalScoped = new ScopedProvider(configInfoSignal, config, 6);
+        ScopedProvider configInfoSignalScoped = new ScopedProvider(configInfoSignal, backgroundExecutor, 6);
         SessionKeyProvider sessionKeySource = appComponent.sessionKeySourceProvider;
         Provider2 sessionKeyTarget = appComponent.sessionKeyTargetProvider;
         FlowProvider sessionKeySignal = new FlowProvider(sessionKeySource, sessionKeyTarget, listenerExecutor, backgroundExecutor, 3);
