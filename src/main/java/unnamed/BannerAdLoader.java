@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -56,6 +57,7 @@ public final class BannerAdLoader {
 
     public void load() {
         adView = new AdView(activity);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(adUnitId);
         container.removeAllViews();
         container.addView(adView);
