@@ -86,9 +86,9 @@ public final class BoundedItemList {
         } else {
             index = (longMixed ^ longRemainder) + -value;
         }
-        // Any result outside 0 to count - 1 throws EmptyListException, so getAt never passes such
-        // an index to items.get.
-        if (index < 0L || index >= count) {
+        // Any result outside 0 to count - 1, or past the end of items, throws EmptyListException,
+        // so getAt never passes such an index to items.get.
+        if (index < 0L || index >= count || index >= items.size()) {
             throw new EmptyListException();
         }
         return (int) index;
@@ -135,8 +135,9 @@ public final class BoundedItemList {
         int k7 = ints[7];
         int mixed = IntMixer.mix(k1 & ~k0 | k2, k0 & k3 | k4, k5, k6);
         int remainder = k7 % 459541652;
-        // When count is 0 or below, EmptyListException is thrown before the list is read.
-        if (count > 0) {
+        // When count is 0 or below, or the slot lies past the end of items, EmptyListException is
+        // thrown before the list is read.
+        if (count > 0 && count + (remainder ^ mixed) < items.size()) {
             int removeAt = remainder ^ mixed;
             ListItem2 item = items.get(count + removeAt);
             items.set(count + removeAt, null);
