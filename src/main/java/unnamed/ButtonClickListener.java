@@ -246,8 +246,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             }
             case 6:
-            case 7:
                 a.binding.switchRing.toggle();
+                return;
+            case 7:
+                a.binding.switchLed.toggle();
                 return;
             case 8:
                 a.startActivity(new Intent(a, MapActivity.class));

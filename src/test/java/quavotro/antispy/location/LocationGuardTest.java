@@ -44,6 +44,7 @@ import quavotro.antispy.R;
 import quavotro.antispy.appwidgets.LocationAppWidget;
 import quavotro.antispy.database.DBManager;
 import quavotro.antispy.services.FakeLocationService;
+import quavotro.antispy.ui.activities.LocationActivity;
 import quavotro.antispy.ui.activities.MapActivity;
 import quavotro.antispy.ui.activities.ShowDialogActivity;
 import unnamed.AdManager;
@@ -100,6 +101,17 @@ public class LocationGuardTest {
         Location reported = locationManager.getLastKnownLocation("gps");
         assertEquals(picked.latitude, reported.getLatitude(), 1e-6);
         assertEquals(picked.longitude, reported.getLongitude(), 1e-6);
+    }
+
+    @Test
+    public void theRingAndLedRowsEachToggleTheirOwnSwitch() {
+        LocationActivity screen = Robolectric.buildActivity(LocationActivity.class).setup().get();
+        boolean ring = screen.binding.switchRing.isChecked();
+        boolean led = screen.binding.switchLed.isChecked();
+        screen.findViewById(R.id.ly_location_ring).performClick();
+        screen.findViewById(R.id.ly_location_led).performClick();
+        assertEquals(!ring, screen.binding.switchRing.isChecked());
+        assertEquals(!led, screen.binding.switchLed.isChecked());
     }
 
     @Test

@@ -550,7 +550,7 @@ public class LocationActivity extends BaseActivity
                 new ButtonClickListener(this,4));
         binding.lyRing.setOnClickListener(
                 new ButtonClickListener(this,6));
-        binding.lyRing.setOnClickListener(
+        findViewById(R.id.ly_location_led).setOnClickListener(
                 new ButtonClickListener(this,7));
         binding.lySelectColor.setOnClickListener(
                 new ButtonClickListener(this,5));
