@@ -125,7 +125,7 @@ public final class ByteArraySlice extends ContiguousByteString {
                     array, this.offset, slice.array, slice.offset + offset, length);
         } else {
             return other.substringCopy(offset, offset + length).equals(
-                    substringCopy(this.offset, this.offset + length));
+                    substringCopy(0, length));
         }
     }
 }
