@@ -86,12 +86,13 @@ public final class DispatchRunnable4 implements Runnable {
 			case 0: {
 				// Hands every cleared reference from the queue to the cleaner
 				ReferenceCleaner cleaner = ((ReferenceCleaner) this.target);
-				// This loop never exits; it blocks in remove() and ends only with the thread.
+				// This loop blocks in remove() and ends when the thread is interrupted.
 				while (true) {
 					try {
 						cleaner.processEntry(((ReferenceEntry) ((ReferenceQueue) cleaner.viewProvider).remove()));
 					} catch (InterruptedException e) {
 						Thread.currentThread().interrupt();
+						return;
 					}
 				}
 			}
