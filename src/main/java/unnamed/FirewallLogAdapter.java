@@ -124,14 +124,16 @@ public final class FirewallLogAdapter extends RecyclerViewAdapterBase implements
         if (rowPosition != null && rowPosition.firstInGroup != 0) {
             upper.setVisibility(View.VISIBLE);
             upper.setLayoutParams(topParams);
-            // A missing or uninstalled package makes these lookups throw. The exception is
-            // swallowed, so the recycled icon and label stay as they were.
+            // A missing or uninstalled package makes these lookups throw. The header then falls
+            // back to the default icon and the package name.
             try {
 
                 holder.appIcon.setImageDrawable(activity.getPackageManager().getApplicationIcon(firewall_log.packageName));
                 ApplicationInfo applicationInfo = activity.getPackageManager().getApplicationInfo(firewall_log.packageName, PackageManager.GET_META_DATA);
                 holder.appLabel.setText(activity.getPackageManager().getApplicationLabel(applicationInfo));
             } catch (Exception ignored) {
+                holder.appIcon.setImageDrawable(activity.getPackageManager().getDefaultActivityIcon());
+                holder.appLabel.setText(firewall_log.packageName);
             }
 
         } else {
@@ -141,6 +143,7 @@ public final class FirewallLogAdapter extends RecyclerViewAdapterBase implements
         if (rowPosition != null && rowPosition.lastInGroup == 0) {
             items2.setBackgroundResource(R.drawable.item_middle);
             items2.setLayoutParams(middleParams);
+            holder.adContainer.removeAllViews();
 
         } else if (rowPosition != null && rowPosition.lastInGroup == 1) {
             items2.setBackgroundResource(R.drawable.item_bottom);
