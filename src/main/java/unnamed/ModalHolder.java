@@ -730,10 +730,10 @@ public final class ModalHolder implements ContentQuery, LoaderFactory, AssetLoad
     }
 
     public Set getSnapshot() {
-        // The lock is held only while the wrapper is made, so iterating the result later runs
-        // outside it.
+        // The copy is made under the lock, so iterating the result later does not touch the
+        // shared set.
         synchronized ((HashSet) this.value) {
-            return java.util.Collections.unmodifiableSet((HashSet) this.value);
+            return java.util.Collections.unmodifiableSet(new HashSet((HashSet) this.value));
         }
     }
 
