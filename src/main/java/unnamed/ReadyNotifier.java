@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -27,6 +28,6 @@ public final class ReadyNotifier implements GoogleMap.OnMapClickListener {
         GoogleMap map = (GoogleMap) argument;
         map.clear();
         map.addMarker(new MarkerOptions().position(point));
-        map.moveCamera(point);
+        map.moveCamera(CameraUpdateFactory.newLatLng(point));
     }
 }

@@ -61,8 +61,8 @@ public class GoogleMap extends View {
         invalidate();
     }
 
-    public void moveCamera(LatLng target) {
-        cameraTarget = target;
+    public void moveCamera(CameraUpdate update) {
+        cameraTarget = update.target;
         invalidate();
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentContainerView;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -72,7 +73,7 @@ public class DomainInfoActivity extends BaseActivity implements OnMapReadyCallba
         markerConfig.position = latLng;
         // The marker is added before the camera moves, so it is placed even if the move fails.
         mh.addMarker(markerConfig);
-        mh.moveCamera(latLng);
+        mh.moveCamera(CameraUpdateFactory.newLatLng(latLng));
         // The toolbar and compass settings are applied only after the camera call returns without
         // an exception.
         mh.getUiSettings().setMapToolbarEnabled(true);
