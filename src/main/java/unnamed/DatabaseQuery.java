@@ -45,10 +45,10 @@ public final class DatabaseQuery implements mm0 {
                     ArrayList list;
                     try {
                         // Column indices are looked up by name once, before the row loop.
-                        int idIndex = e22.g(cursor, "id");
-                        int packageIndex = e22.g(cursor, "packageName");
-                        int timeIndex = e22.g(cursor, "time");
-                        int readIndex = e22.g(cursor, "isRead");
+                        int idIndex = ColumnLookup.getColumnIndexOrThrow(cursor, "id");
+                        int packageIndex = ColumnLookup.getColumnIndexOrThrow(cursor, "packageName");
+                        int timeIndex = ColumnLookup.getColumnIndexOrThrow(cursor, "time");
+                        int readIndex = ColumnLookup.getColumnIndexOrThrow(cursor, "isRead");
                         list = new ArrayList();
                         while (cursor.next()) {
                             CameraEvent cameraEvent = new CameraEvent();
@@ -125,13 +125,13 @@ public final class DatabaseQuery implements mm0 {
                     DatabaseCursor cursor = ((DatabaseConnection) obj).query("SELECT * FROM TableFirewallApps");
                     ArrayList list;
                     try {
-                        int idIndex = e22.g(cursor, "id");
-                        int packageIndex = e22.g(cursor, "packageName");
-                        int wifiIndex = e22.g(cursor, "isWifiDisallowed");
-                        int dataIndex = e22.g(cursor, "isDataDisallowed");
-                        int whitelistIndex = e22.g(cursor, "isWhitelist");
-                        int saveLogsIndex = e22.g(cursor, "saveLogs");
-                        int notifyIndex = e22.g(cursor, "notify");
+                        int idIndex = ColumnLookup.getColumnIndexOrThrow(cursor, "id");
+                        int packageIndex = ColumnLookup.getColumnIndexOrThrow(cursor, "packageName");
+                        int wifiIndex = ColumnLookup.getColumnIndexOrThrow(cursor, "isWifiDisallowed");
+                        int dataIndex = ColumnLookup.getColumnIndexOrThrow(cursor, "isDataDisallowed");
+                        int whitelistIndex = ColumnLookup.getColumnIndexOrThrow(cursor, "isWhitelist");
+                        int saveLogsIndex = ColumnLookup.getColumnIndexOrThrow(cursor, "saveLogs");
+                        int notifyIndex = ColumnLookup.getColumnIndexOrThrow(cursor, "notify");
                         list = new ArrayList();
                         while (cursor.next()) {
                             FirewallApp firewallApp = new FirewallApp();
@@ -229,10 +229,10 @@ public final class DatabaseQuery implements mm0 {
                     DatabaseCursor cursor = ((DatabaseConnection) obj).query("SELECT * FROM TableLocationEvents");
                     ArrayList list;
                     try {
-                        int idIndex = e22.g(cursor, "id");
-                        int packageIndex = e22.g(cursor, "packageName");
-                        int timeIndex = e22.g(cursor, "time");
-                        int readIndex = e22.g(cursor, "isRead");
+                        int idIndex = ColumnLookup.getColumnIndexOrThrow(cursor, "id");
+                        int packageIndex = ColumnLookup.getColumnIndexOrThrow(cursor, "packageName");
+                        int timeIndex = ColumnLookup.getColumnIndexOrThrow(cursor, "time");
+                        int readIndex = ColumnLookup.getColumnIndexOrThrow(cursor, "isRead");
                         list = new ArrayList();
                         while (cursor.next()) {
                             LocationEvent locationEvent = new LocationEvent();
@@ -277,10 +277,10 @@ public final class DatabaseQuery implements mm0 {
                     DatabaseCursor cursor = ((DatabaseConnection) obj).query("SELECT * FROM TableMicrophoneEvents");
                     ArrayList list;
                     try {
-                        int idIndex = e22.g(cursor, "id");
-                        int packageIndex = e22.g(cursor, "packageName");
-                        int timeIndex = e22.g(cursor, "time");
-                        int readIndex = e22.g(cursor, "isRead");
+                        int idIndex = ColumnLookup.getColumnIndexOrThrow(cursor, "id");
+                        int packageIndex = ColumnLookup.getColumnIndexOrThrow(cursor, "packageName");
+                        int timeIndex = ColumnLookup.getColumnIndexOrThrow(cursor, "time");
+                        int readIndex = ColumnLookup.getColumnIndexOrThrow(cursor, "isRead");
                         list = new ArrayList();
                         while (cursor.next()) {
                             MicrophoneEvent microphoneEvent = new MicrophoneEvent();
