@@ -10,7 +10,7 @@ import java.util.Map;
  * Each queryType selects one unrelated operation. obj must be the type that case casts to, or a
  * ClassCastException follows.
  */
-public final class DatabaseQuery implements mm0 {
+public final class DatabaseQuery implements Executable {
     public final int queryType;
 
     public DatabaseQuery(int i) {
@@ -24,7 +24,7 @@ public final class DatabaseQuery implements mm0 {
         this.queryType = i;
     }
 
-    @Override // unnamed.mm0
+    @Override
     public final Object execute(Object obj) {
         // Every throwable, checked ones included, leaves execute unchanged through rethrow.
         try {
