@@ -558,11 +558,11 @@ public class SettingsFetcher implements BillingConnection.StateListener, Instanc
         AppLog.error(PriceLabelFactory.concat(new StringBuilder(str.length() + 26 + String.valueOf(packageName).length()), "Failed to remove ", str, " for app ", packageName));
     }
 
-    public static void h() {
+    public static void markPremiumUser() {
         FirebaseMessaging.getInstance().subscribeToTopic("premium_user");
     }
 
-    public static void i() {
+    public static void clearPremiumUser() {
         FirebaseMessaging.getInstance().unsubscribeFromTopic("premium_user");
     }
 

@@ -210,7 +210,7 @@ public class PurchaseActivity extends BaseActivity implements BillingCallbacks, 
                     while (skuIterator.hasNext()) {
                         if (productId.equals((String) skuIterator.next())) {
                             this.purchaseState.saveFlags(true);
-                            SettingsFetcher.h();
+                            SettingsFetcher.markPremiumUser();
                             this.attachBannerAd();
                             ArrayList lifetimeSkus = new ArrayList();
                             lifetimeSkus.addAll(Arrays.asList((String[]) this.skuLists.primaryProductIds));
@@ -237,13 +237,13 @@ public class PurchaseActivity extends BaseActivity implements BillingCallbacks, 
                         }
 
                         this.purchaseState.saveFlags(false);
-                        SettingsFetcher.i();
+                        SettingsFetcher.clearPremiumUser();
                     }
                 }
             }
         } else {
             this.purchaseState.saveFlags(false);
-            SettingsFetcher.i();
+            SettingsFetcher.clearPremiumUser();
         }
 
     }

@@ -344,7 +344,7 @@ public class PurchaseActivity2 extends BaseActivity implements BillingCallbacks,
         if (list.isEmpty()) {
 
             this.premiumManager.setFullVersion(false);
-            SettingsFetcher.i();
+            SettingsFetcher.clearPremiumUser();
             return;
         }
         
@@ -362,7 +362,7 @@ public class PurchaseActivity2 extends BaseActivity implements BillingCallbacks,
                 for (String str : (List<String>) productList) {
                     if (sku.equals(str)) {
                         this.premiumManager.setFullVersion(true);
-                        SettingsFetcher.h();
+                        SettingsFetcher.markPremiumUser();
                         updateFullVersionUi();
                         ArrayList skuList = new ArrayList();
                         skuList.addAll(Arrays.asList((String[]) this.productIds.primaryProductIds));
@@ -382,7 +382,7 @@ public class PurchaseActivity2 extends BaseActivity implements BillingCallbacks,
                         return;
                     }
                     this.premiumManager.setFullVersion(false);
-                    SettingsFetcher.i();
+                    SettingsFetcher.clearPremiumUser();
                 }
             }
         }

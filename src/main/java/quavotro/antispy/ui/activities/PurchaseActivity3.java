@@ -223,7 +223,7 @@ public class PurchaseActivity3 extends BaseActivity implements BillingCallbacks,
 
             Objects.requireNonNull(productIds);
             eventLogger.getClass();
-            SettingsFetcher.i();
+            SettingsFetcher.clearPremiumUser();
         } else {
             // Every non-empty result is appended, so repeated queries accumulate entries.
             purchases.addAll(list);
@@ -242,7 +242,7 @@ public class PurchaseActivity3 extends BaseActivity implements BillingCallbacks,
                         if (s.equals((String) o2)) {
                             store.saveFlags(true);
                             settingsFetcher.getClass();
-                            SettingsFetcher.h();
+                            SettingsFetcher.markPremiumUser();
                             updateFullVersionViews();
                             ArrayList list3 = new ArrayList<>();
                             list3.addAll(Arrays.asList((String[]) productIds.primaryProductIds));
@@ -270,7 +270,7 @@ public class PurchaseActivity3 extends BaseActivity implements BillingCallbacks,
                         store.saveFlags(false);
                         SettingsFetcher eventLogger = this.settingsFetcher;
                         eventLogger.getClass();
-                        SettingsFetcher.i();
+                        SettingsFetcher.clearPremiumUser();
                     }
                 }
             }

@@ -171,7 +171,7 @@ public class PurchaseActivity4 extends BaseActivity implements BillingCallbacks,
     public final void onPermissionsResult(ArrayList purchases) {
         if (purchases.isEmpty()) {
             this.purchaseState.saveFlags(false);
-            SettingsFetcher.i();
+            SettingsFetcher.clearPremiumUser();
         } else {
             this.purchases.addAll(purchases);
             ArrayList skuList = new ArrayList();
@@ -196,7 +196,7 @@ public class PurchaseActivity4 extends BaseActivity implements BillingCallbacks,
                         String localSku = (String) skuIterator.next();
                         if (purchasedSku.equals(localSku)) {
                             this.purchaseState.saveFlags(true);
-                            SettingsFetcher.h();
+                            SettingsFetcher.markPremiumUser();
                             this.refreshPurchaseState();
                             ArrayList inAppSkus = new ArrayList();
                             inAppSkus.addAll(Arrays.asList((String[]) this.skuLists.primaryProductIds));
@@ -222,7 +222,7 @@ public class PurchaseActivity4 extends BaseActivity implements BillingCallbacks,
                         }
 
                         this.purchaseState.saveFlags(false);
-                        SettingsFetcher.i();
+                        SettingsFetcher.clearPremiumUser();
                     }
                 }
             }

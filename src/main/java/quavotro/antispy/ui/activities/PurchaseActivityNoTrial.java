@@ -217,7 +217,7 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
                     for (String sku : knownSkus) {
                         if (productId.equals(sku)) {
                             this.purchaseState.setFullVersion(true);
-                            SettingsFetcher.h();
+                            SettingsFetcher.markPremiumUser();
                             this.updateFullVersionView();
                             ArrayList<String> lifetimeSkus = new ArrayList<>();
                             lifetimeSkus.addAll(Arrays.asList((String[]) this.skuIds.primaryProductIds));
@@ -242,7 +242,7 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
                         }
 
                         this.purchaseState.setFullVersion(false);
-                        SettingsFetcher.i();
+                        SettingsFetcher.clearPremiumUser();
                     }
                 }
             }
@@ -251,7 +251,7 @@ public class PurchaseActivityNoTrial extends BaseActivity implements BillingCall
         }
 
         this.purchaseState.setFullVersion(false);
-        SettingsFetcher.i();
+        SettingsFetcher.clearPremiumUser();
     }
 
     @Override

@@ -256,7 +256,7 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
                         if (equals) {
                             holder.saveFlags(true);
                             this.skuRepository.getClass();
-                            SettingsFetcher.h();
+                            SettingsFetcher.markPremiumUser();
                             refreshFullVersionState();
                             // Only the first and second lists count as one-time ownership. A match
                             // found only in the third list leaves trialUsed false and shows the
@@ -290,7 +290,7 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
                         // purchase carrying no skus changes nothing.
                         holder.saveFlags(false);
                         this.skuRepository.getClass();
-                        SettingsFetcher.i();
+                        SettingsFetcher.clearPremiumUser();
                     }
                 }
             }
@@ -302,7 +302,7 @@ public class PurchaseActivityToggleTrial extends BaseActivity implements Billing
         SettingsFetcher skuRepository = this.skuRepository;
         Objects.requireNonNull(skuLists);
         skuRepository.getClass();
-        SettingsFetcher.i();
+        SettingsFetcher.clearPremiumUser();
     }
 
     /**
