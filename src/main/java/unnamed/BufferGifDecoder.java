@@ -88,7 +88,7 @@ public final class BufferGifDecoder implements SourceDecoder {
                 gifDecoder.frameIndex = (gifDecoder.frameIndex + 1) % gifDecoder.header.frameCount;
                 Bitmap firstFrame = gifDecoder.nextFrame();
                 if (firstFrame != null) {
-                    com.bumptech.glide.a_2 glide = com.bumptech.glide.a_2.a(this.context);
+                    com.bumptech.glide.Glide glide = com.bumptech.glide.Glide.get(this.context);
                     FrameLoader frameLoader = new FrameLoader(glide, gifDecoder, width, height, firstFrame);
                     StateWrapper state = new StateWrapper(1, frameLoader);
                     drawable = new GifAnimationDrawable(state);

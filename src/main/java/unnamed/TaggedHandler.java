@@ -297,7 +297,7 @@ public final class TaggedHandler implements EncodeCallback, AdLoader, ListenerAt
 	 * Caches one manager per lifecycle in a plain HashMap, so access is kept to the main thread. A
 	 * new manager gets a cleanup listener and is started only when z is true.
 	 */
-	public ImageRequestManager getRequestManager(Context context, com.bumptech.glide.a_2 glide, LifecycleHandle lifecycle, FragmentHost fragmentHost, boolean z) {
+	public ImageRequestManager getRequestManager(Context context, com.bumptech.glide.Glide glide, LifecycleHandle lifecycle, FragmentHost fragmentHost, boolean z) {
 		ThreadChecks.assertMainThread();
 		ThreadChecks.assertMainThread();
 		HashMap t = (HashMap) primary;
