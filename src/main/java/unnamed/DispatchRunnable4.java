@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.media.AudioManager;
 import android.os.Handler;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
@@ -291,44 +292,43 @@ public final class DispatchRunnable4 implements Runnable {
 				DrawerHelper helper = ((DrawerHelper) this.target);
 				DrawerLayout layout = helper.drawerLayout;
 				int edgeSize = helper.dragger.edgeSize;
-				int gravity = helper.lockMode;
-				// Gravity 3 is LEFT and 5 is RIGHT.
+				int gravity = helper.gravity;
 				boolean leftEdge = true;
-				if (gravity != 3) {
+				if (gravity != Gravity.LEFT) {
 					leftEdge = false;
 				}
 				View drawer;
 				int targetLeft;
 				if (!leftEdge) {
-					drawer = layout.f(5);
+					drawer = layout.findDrawerWithGravity(Gravity.RIGHT);
 					targetLeft = (layout.getWidth() - edgeSize);
 				} else {
-					drawer = layout.f(3);
+					drawer = layout.findDrawerWithGravity(Gravity.LEFT);
 					// A closed left drawer sits at -width, so the peek reveals edgeSize pixels.
 					// E.g. width 300 and edge 20 give left -280.
 					targetLeft = ((drawer == null ? 0 : (-drawer.getWidth())) + edgeSize);
 				}
 				// Acts only when the drawer is not yet out as far as the peek position.
 				if ((drawer != null) && ((leftEdge && drawer.getLeft() < targetLeft) || (!leftEdge && drawer.getLeft() > targetLeft))) {
-					if (layout.i(drawer) == 0) {
+					if (layout.getDrawerLockMode(drawer) == DrawerLayout.LOCK_MODE_UNLOCKED) {
 						DrawerParams params = (DrawerParams) drawer.getLayoutParams();
 						helper.dragger.smoothSlideViewTo(drawer, targetLeft, drawer.getTop());
 						params.peeking = true;
 						layout.invalidate();
 						int otherGravity;
-						if (gravity != 3) {
-							otherGravity = 3;
+						if (gravity != Gravity.LEFT) {
+							otherGravity = Gravity.LEFT;
 						} else {
-							otherGravity = 5;
+							otherGravity = Gravity.RIGHT;
 						}
-						View otherDrawer = layout.f(otherGravity);
+						View otherDrawer = layout.findDrawerWithGravity(otherGravity);
 						if (otherDrawer != null) {
 							// Closes the opposite drawer so only one is out.
-							layout.c(otherDrawer, true);
+							layout.closeDrawer(otherDrawer, true);
 						}
-						if (!layout.I) {
+						if (!layout.childrenCanceledTouch) {
 							long uptimeMillis = SystemClock.uptimeMillis();
-							MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0, 0, 0);
+							MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0, 0, 0);
 							int childCount = layout.getChildCount();
 							int index = 0;
 							while (index < childCount) {
@@ -336,7 +336,7 @@ public final class DispatchRunnable4 implements Runnable {
 								index++;
 							}
 							cancelEvent.recycle();
-							layout.I = true;
+							layout.childrenCanceledTouch = true;
 						}
 					}
 				}

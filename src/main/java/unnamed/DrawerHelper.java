@@ -4,7 +4,7 @@ package unnamed;
 public final class DrawerHelper {
     public DrawerLayout drawerLayout;
     public EdgeDragger dragger;
-    public int lockMode = 3;
+    public int gravity = android.view.Gravity.LEFT;
 
     /** The drag helper of the edge with its edge size. */
     public static final class EdgeDragger {
