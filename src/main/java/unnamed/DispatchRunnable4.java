@@ -464,7 +464,7 @@ public final class DispatchRunnable4 implements Runnable {
 				((ListHolder) this.target).owner.onItemReady(((ListHolder) this.target));
 				break;
 			case 20:
-				((StaggeredGridLayoutManager) this.target).D0();
+				((StaggeredGridLayoutManager) this.target).checkForGaps();
 				break;
 			case 21:
 				((Toolbar) this.target).u();

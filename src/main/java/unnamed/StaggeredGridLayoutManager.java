@@ -1,12 +1,12 @@
 package unnamed;
 
-/** AndroidX StaggeredGridLayoutManager with the gap check the posted step calls (D0). */
+/** AndroidX StaggeredGridLayoutManager with the gap check the posted step calls. */
 public class StaggeredGridLayoutManager extends androidx.recyclerview.widget.StaggeredGridLayoutManager {
     public StaggeredGridLayoutManager(int spanCount, int orientation) {
         super(spanCount, orientation);
     }
 
-    public void D0() {
+    public void checkForGaps() {
         requestLayout();
     }
 }
