@@ -52,7 +52,7 @@ import unnamed.MicrophoneEvent;
 import unnamed.ServiceDispatcher;
 import unnamed.ViewAnimations;
 
-/** Issue 12: the event screens and the daily summary, on events stored the way the guards store them. */
+/** The event screens and the daily summary, on events stored the way the guards store them. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityEventsTest {
     private final Context context = RuntimeEnvironment.getApplication();
