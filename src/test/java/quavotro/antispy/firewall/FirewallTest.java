@@ -526,8 +526,9 @@ public class FirewallTest {
         shadowOf(context.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.free"), launcher);
         FirewallAppsActivity activity = Robolectric.buildActivity(FirewallAppsActivity.class).setup().get();
-        await(() -> activity.listAdapter != null && activity.listAdapter.getItemCount() == 1);
         RecyclerView list = activity.findViewById(R.id.recycelerView_firewall_apps);
+        // The adapter is made on a worker thread and handed to the list on the main thread.
+        await(() -> activity.listAdapter != null && activity.listAdapter.getItemCount() == 1 && list.getAdapter() != null);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         View row = list.getChildAt(0);
