@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -29,13 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import quavotro.antispy.R;
 import quavotro.antispy.ui.activities.SplashActivity;
 
 /**
  * Walks the app by touch from its launcher on a phone of 360 x 740 dp, through the screens within
- * three touches of the start. On each screen, every control that code listens to and every text
+ * three touches of the start. On each screen and dialog, every control that code listens to and every text
  * must have a size, lie on the screen (or in a scrolling view) and take the touch at its centre.
  * Native graphics (see package-info) measure text as a device does.
  */
@@ -45,6 +47,7 @@ public class ScreenWalkTest {
     private static final int WIDTH = 360;
     private static final int HEIGHT = 740;
     private final Application app = RuntimeEnvironment.getApplication();
+    private Dialog lastDialog;
 
     @Test
     public void everyScreenWithinThreeTouchesOfTheStartCanBeSeenAndTouched() {
@@ -65,7 +68,7 @@ public class ScreenWalkTest {
         tap(tip, tip.findViewById(R.id.btn_showCase_ok));
         assertTrue(tip.isFinishing());
 
-        String[][] ways = {{"ly_cam", "CamActivity", "ly_camera_active_whitelist", null},
+        String[][] ways = {{"ly_cam", "CamActivity", "img_btn_cam_block_activate_gradient", null},
                 {"ly_mic", "MicActivity", "ly_mic_active_whitelist", null},
                 {"ly_location", "LocationActivity", "ly_selectlocation", "MapActivity"},
                 {"ly_firewall", "FirewallActivity", "ly_firewall_apps", "FirewallAppsActivity"},
@@ -131,7 +134,7 @@ public class ScreenWalkTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
         View root = layOut(activity);
-        check(activity, root, false);
+        check(activity.getClass().getSimpleName(), root, root, false);
         return activity;
     }
 
@@ -145,11 +148,11 @@ public class ScreenWalkTest {
         return root;
     }
 
-    private void check(Activity activity, View view, boolean scrolls) {
+    private void check(String screen, View root, View view, boolean scrolls) {
         if (view.getVisibility() != View.VISIBLE || view instanceof android.webkit.WebView) {
             return;
         }
-        String name = activity.getClass().getSimpleName() + " " + describe(view);
+        String name = screen + " " + describe(view);
         boolean control = view.hasOnClickListeners() || (view instanceof TextView && ((TextView) view).length() > 0);
         if (control) {
             assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
@@ -158,7 +161,7 @@ public class ScreenWalkTest {
                 assertTrue(name + " lies off the screen at " + box, box.left >= 0 && box.top >= 0
                         && box.right <= WIDTH && box.bottom <= HEIGHT);
                 if (view.hasOnClickListeners()) {
-                    View hit = hit(activity.getWindow().getDecorView(), box.centerX(), box.centerY());
+                    View hit = hit(root, box.centerX(), box.centerY());
                     assertTrue(name + " is covered by " + describe(hit), isWithin(hit, view) || isWithin(view, hit));
                 }
             }
@@ -167,7 +170,7 @@ public class ScreenWalkTest {
             boolean scrolling = scrolls || view instanceof ScrollView || view instanceof androidx.core.widget.NestedScrollView
                     || view instanceof android.widget.HorizontalScrollView;
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                check(activity, ((ViewGroup) view).getChildAt(i), scrolling);
+                check(screen, root, ((ViewGroup) view).getChildAt(i), scrolling);
             }
         }
     }
@@ -190,12 +193,26 @@ public class ScreenWalkTest {
             event.recycle();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // A dialog that the touch opened is checked too, at the size its window takes.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog != lastDialog && dialog.isShowing()) {
+            lastDialog = dialog;
+            View window = dialog.getWindow().getDecorView();
+            window.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.AT_MOST));
+            window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+            check(dialog.getClass().getSimpleName(), window, window, false);
+        }
     }
 
+    /** Where the view lies in its window (added up from its parents, as a window not attached here has no place). */
     private static Rect box(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+        Rect box = new Rect(0, 0, view.getWidth(), view.getHeight());
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            box.offset(v.getLeft() + (int) v.getTranslationX() - ((View) v.getParent()).getScrollX(),
+                    v.getTop() + (int) v.getTranslationY() - ((View) v.getParent()).getScrollY());
+        }
+        return box;
     }
 
     /** The topmost clickable view under a point, as touch dispatch would find it. */
