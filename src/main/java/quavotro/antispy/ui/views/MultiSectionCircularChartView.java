@@ -10,7 +10,6 @@ import android.graphics.Region;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
 
 import quavotro.antispy.R;
 
@@ -86,17 +85,11 @@ public class MultiSectionCircularChartView extends View {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Takes the full spec size whatever the measure mode, and copies it into the layout
-        // params.
+        // Takes the full spec size whatever the measure mode.
         int width = View.MeasureSpec.getSize(widthMeasureSpec);
         int height = View.MeasureSpec.getSize(heightMeasureSpec);
 
         setMeasuredDimension(width, height);
-
-        ViewGroup.LayoutParams layoutParams = getLayoutParams();
-        layoutParams.width = width;
-        layoutParams.height = height;
-        setLayoutParams(layoutParams);
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }

@@ -104,7 +104,8 @@ public class MainActivityTest {
                 DBManager.insertFirewallLog(app, log);
             }
         }).get();
-        MultiSectionCircularChartView chart = start().findViewById(R.id.multiSectionCircularChartView);
+        MainActivity main = start();
+        MultiSectionCircularChartView chart = main.findViewById(R.id.multiSectionCircularChartView);
         for (int i = 0; i < 300 && chart.sectionCount != 3; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -112,6 +113,17 @@ public class MainActivityTest {
         assertEquals(3, chart.firewallPercent);
         assertEquals(0, chart.cameraPercent);
         assertEquals(3, chart.sectionCount);
+
+        // The chart follows its window's width when the window is resized.
+        View window = main.getWindow().getDecorView();
+        int[] chartWidths = new int[2];
+        for (int i = 0; i < 2; i++) {
+            int width = i == 0 ? 480 : 360;
+            window.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            window.layout(0, 0, width, 800);
+            chartWidths[i] = chart.getWidth();
+        }
+        assertEquals(120, chartWidths[0] - chartWidths[1]);
     }
 
     @Test
