@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.NetworkCapabilities;
 
-/** Stand-in for a library internal under its lost name: the last network capabilities seen. */
+/** The last network capabilities seen; NetworkStateMonitor keeps its own in it. */
 public class CapabilitiesCache {
     public NetworkCapabilities networkCapabilities;
 }

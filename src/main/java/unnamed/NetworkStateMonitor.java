@@ -12,11 +12,10 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class NetworkStateMonitor implements SignalSource, SignalCollector {
+public final class NetworkStateMonitor extends CapabilitiesCache implements SignalSource, SignalCollector {
 
 	public final Context context;
 	public final ExecutorService executor;
-	public NetworkCapabilities networkCapabilities = null;
 
 	public NetworkStateMonitor(Context context, ExecutorService executorService) {
 		this.context = context;
