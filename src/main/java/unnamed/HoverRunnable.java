@@ -19,5 +19,7 @@ public final class HoverRunnable implements Runnable {
     @Override
     public void run() {
         if (next != null && next.menu != null) next.menu.close(false);
+        android.view.MenuItem hovered = menu.findItem(item.mId);
+        if (hovered != null && hovered.isEnabled() && hovered.hasSubMenu()) menu.performItemAction(hovered, 0);
     }
 }
