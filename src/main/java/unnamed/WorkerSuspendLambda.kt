@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.work.CoroutineWorker
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Suspend lambda over a CoroutineWorker. The variant is copied into every instance that create
@@ -65,7 +66,7 @@ class WorkerSuspendLambda(
                     // The label is set before calling doWork, so when doWork suspends and resumes,
                     // branch 1 returns its result.
                     this.label = 1
-                    worker.doWork(this)
+                    (worker::doWork).startCoroutineUninterceptedOrReturn(this)
                 }
 
                 1 -> {
